@@ -1,0 +1,15 @@
+package parse;
+
+public class parseListStruct
+{
+  public int iCount = 0;
+  public parseStruct stItem[] = null;
+
+  public void delete()
+  {
+    for (int i=0; i<iCount; i++)
+      stItem[i] = null;
+    stItem = null;
+    iCount = 0;
+  }
+}

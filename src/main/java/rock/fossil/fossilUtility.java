@@ -1,0 +1,82 @@
+package rock.fossil;
+
+import iqstrat.iqstratRemarkListStruct;
+
+import java.util.Arrays;
+
+import mask.maskSymbolsListStruct;
+
+import parse.parseListStruct;
+import parse.parseUtility;
+
+/**
+ * Fossils of a well: legend entries, track width and parsing from the well's remarks.
+ */
+public class fossilUtility
+{
+  /**
+   * Marks iLegend[m] = m for every symbol m whose id the list uses.
+   */
+  public static int[] setLegend(int iLegend[], fossilListStruct st, maskSymbolsListStruct symbols)
+  {
+    for (int i=0; i<st.iCount; i++)
+    {
+      for (int j=0; (st.stItem[i].sID != null) && (j<st.stItem[i].sID.length); j++)
+      {
+        for (int m=0; m<symbols.iCount; m++)
+        {
+          if (symbols.stItem[m].sID.equals(st.stItem[i].sID[j]))
+            iLegend[m] = m;
+        }
+      }
+    }
+
+    return (iLegend);
+  }
+
+  /**
+   * The track width in pixels: 10 per symbol of the interval with the most symbols, at least 10.
+   */
+  public static int computeWidth(fossilListStruct st)
+  {
+    int iWidth = 10;
+
+    for (int i=0; (st != null) && (i<st.iCount); i++)
+    {
+      if (st.stItem[i].sID != null)
+        iWidth = Math.max(iWidth, 10 * st.stItem[i].sID.length);
+    }
+
+    return (iWidth);
+  }
+
+  /**
+   * One entry per remark naming a fossil of the thesaurus, with the matched symbol ids; null when
+   * no remark does.
+   */
+  public static fossilListStruct parse(iqstratRemarkListStruct stRemarks,
+                                       parseListStruct stThesaurus)
+  {
+    fossilListStruct st = new fossilListStruct();
+    st.stItem = new fossilStruct[(stRemarks == null) ? 0 : stRemarks.iCount];
+
+    for (int i=0; i<st.stItem.length; i++)
+    {
+      String sID[] = parseUtility.getIDs(stRemarks.stItem[i].sText, stThesaurus);
+      if (sID.length > 0)
+      {
+        fossilStruct stItem = new fossilStruct();
+        stItem.depthStart = stRemarks.stItem[i].depthStart;
+        stItem.depthEnd   = stRemarks.stItem[i].depthEnd;
+        stItem.sID        = sID;
+        st.stItem[st.iCount++] = stItem;
+      }
+    }
+
+    if (st.iCount == 0)
+      return (null);
+
+    st.stItem = Arrays.copyOf(st.stItem, st.iCount);
+    return (st);
+  }
+}
