@@ -33,4 +33,19 @@ public class maskSymbolsUtility
 
     return st;
   }
+
+  /**
+   * Marks iLegend[m] = m for every symbol m whose id is in sID.
+   */
+  public static void setLegend(int iLegend[], String sID[], maskSymbolsListStruct symbols)
+  {
+    for (int j=0; (sID != null) && (j<sID.length); j++)
+    {
+      for (int m=0; m<symbols.iCount; m++)
+      {
+        if (symbols.stItem[m].sID.equals(sID[j]))
+          iLegend[m] = m;
+      }
+    }
+  }
 }

@@ -6,13 +6,15 @@ import java.awt.Graphics;
 import las.lasFileDataStruct;
 import las.lasStandardTools;
 
+import plot.plotTrack;
+
 import sydaza.sydazaDataStruct;
 
 /**
  * Track 25: the porosity curve chosen by the well's thin porosity setting (iTHINPHI 0 NPHI,
  * 3 DPHI, 2 SPHI) as a bar from the left edge, 0 to 30 per cent across the track.
  */
-public class lasPlotThinPhiTrack extends lasPlotBase
+public class lasPlotThinPhiTrack extends plotTrack
 {
   public static final double PHI_MAX = 0.3;
   public static final Color cPHI = new Color(0, 128, 255);

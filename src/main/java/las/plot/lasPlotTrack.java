@@ -8,13 +8,15 @@ import java.awt.Graphics;
 import las.lasFileDataStruct;
 import las.lasStandardTools;
 
+import plot.plotTrack;
+
 import rock.plot.rockPlotTrack;
 
 /**
  * LAS tracks 0 to 20: each track's curves (LAS_TRACK) drawn as lines on a linear or log scale,
  * with their names and limits in the label band.
  */
-public class lasPlotTrack extends lasPlotBase
+public class lasPlotTrack extends plotTrack
 {
   // the ratio curves of track 14, computed from the thorium, uranium and potassium curves
   public static final int _TH_U = -2;

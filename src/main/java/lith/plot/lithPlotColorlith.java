@@ -8,10 +8,12 @@ import java.awt.Graphics;
 
 import las.lasFileDataStruct;
 import las.lasStandardTools;
-import las.plot.lasPlotBase;
 import las.plot.lasPlotTrack;
 
 import lith.lithology.lithologyUtility;
+
+import plot.plotTrack;
+
 
 /**
  * Colour-by-depth tracks, one band per LAS row: 21 Rhomaa-Umaa and 22 Rhomaa-NPHI (the solved
@@ -19,7 +21,7 @@ import lith.lithology.lithologyUtility;
  * (Th, U, K as red, green, blue), 29 Th/K (left half) and Th/U (right half) on a blue to red
  * ramp.
  */
-public class lithPlotColorlith extends lasPlotBase
+public class lithPlotColorlith extends plotTrack
 {
   // colours of the minerals of lithMath._RU: dolomite, calcite, quartz
   public static final int MINERAL_RGB[][] = {{255, 0, 255}, {0, 128, 255}, {255, 255, 0}};

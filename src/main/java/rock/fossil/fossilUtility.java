@@ -5,6 +5,7 @@ import iqstrat.iqstratRemarkListStruct;
 import java.util.Arrays;
 
 import mask.maskSymbolsListStruct;
+import mask.maskSymbolsUtility;
 
 import parse.parseListStruct;
 import parse.parseUtility;
@@ -20,16 +21,7 @@ public class fossilUtility
   public static int[] setLegend(int iLegend[], fossilListStruct st, maskSymbolsListStruct symbols)
   {
     for (int i=0; i<st.iCount; i++)
-    {
-      for (int j=0; (st.stItem[i].sID != null) && (j<st.stItem[i].sID.length); j++)
-      {
-        for (int m=0; m<symbols.iCount; m++)
-        {
-          if (symbols.stItem[m].sID.equals(st.stItem[i].sID[j]))
-            iLegend[m] = m;
-        }
-      }
-    }
+      maskSymbolsUtility.setLegend(iLegend, st.stItem[i].sID, symbols);
 
     return (iLegend);
   }

@@ -437,6 +437,7 @@ public class sydazaControlFrame extends JFrame implements ActionListener, Observ
     p3File = null;
  //##############################################
     closeTops();
+    closeFilterTops();
     txtStart = null;
     txtEnd = null;
     btnReset = null;

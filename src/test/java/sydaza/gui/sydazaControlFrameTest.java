@@ -1,5 +1,6 @@
 package sydaza.gui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -199,8 +200,8 @@ public class sydazaControlFrameTest
 
     int iTracks0[] = tabs.get(0).getSelected();
     click(tabs.get(1), "Log Only");
-    assertEquals("[1, 9, 50]", Arrays.toString(tabs.get(1).getSelected()));
-    assertEquals(Arrays.toString(iTracks0), Arrays.toString(tabs.get(0).getSelected()));
+    assertArrayEquals(new int[] {1, 9, 50}, tabs.get(1).getSelected());
+    assertArrayEquals(iTracks0, tabs.get(0).getSelected());
   }
 
   @Test

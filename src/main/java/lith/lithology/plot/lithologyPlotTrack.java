@@ -3,14 +3,13 @@ package lith.lithology.plot;
 import java.awt.Color;
 import java.awt.Graphics;
 
-import las.plot.lasPlotBase;
-
 import lith.lithology.lithologyListStruct;
 import lith.lithology.lithologyStruct;
 import lith.lithology.lithologySymbolsListStruct;
 import lith.lithology.lithologySymbolsStruct;
 
 import plot.plotMapping;
+import plot.plotTrack;
 
 import sydaza.sydazaDataStruct;
 
@@ -18,7 +17,7 @@ import sydaza.sydazaDataStruct;
  * Tracks 23 and 24: the lithology computed from the well's LAS data, each interval's ten cells
  * side by side, each in its symbol's colour and pattern.
  */
-public class lithologyPlotTrack extends lasPlotBase
+public class lithologyPlotTrack extends plotTrack
 {
   private lithologySymbolsListStruct stSymbols = null;
 

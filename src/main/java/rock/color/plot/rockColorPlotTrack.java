@@ -10,8 +10,7 @@ import rock.color.rockColorListStruct;
 import sydaza.sydazaDataStruct;
 
 /**
- * Track 43: the rock colours described at each interval, as boxes side by side. Shares the depth
- * frame of the rock column track.
+ * Track 43: the rock colours described at each interval, as boxes side by side.
  */
 public class rockColorPlotTrack extends rockColumnPlotTrack
 {
@@ -24,7 +23,7 @@ public void draw(Graphics g, int t, int xStart, int W, int iPlot) {
   if (t != 43)
     return;
 
-  drawFrame(g, t, xStart, W, iPlot);
+  drawFrame(g, t, xStart, W, iPlot, 1, false);
 
   sydazaDataStruct st = getWell(iPlot);
   rockColorListStruct stColor = (st == null) ? null : st.stColor;

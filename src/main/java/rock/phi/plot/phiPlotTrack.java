@@ -27,7 +27,7 @@ public class phiPlotTrack extends fossilPlotTrack
     if (t != 47 && t != 48)
       return;
 
-    drawGrid(g, (t == 47) ? "Porosity %" : "PHI Types", xStart, W, iWell);
+    drawFrame(g, t, xStart, W, iWell, 1, false);
 
     phiListStruct st = (stXList != null && stXList.stItem[iWell] != null)
                          ? stXList.stItem[iWell].stPHI : null;
@@ -42,8 +42,8 @@ public class phiPlotTrack extends fossilPlotTrack
       }
       else
       {
-        int y1 = getY(iWell, p.depthStart);
-        int y2 = getY(iWell, p.depthEnd);
+        int y1 = getY(p.depthStart, iWell);
+        int y2 = getY(p.depthEnd, iWell);
         int w  = (int)((W-1) * Math.min(p.dPHI, PHI_MAX) / PHI_MAX);
         gc.fillRect(xStart+1, Math.min(y1, y2), w, Math.max(1, Math.abs(y2 - y1)));
       }

@@ -23,7 +23,7 @@ public class sedimentaryPlotTrack extends fossilPlotTrack
     if (t != 45)
       return;
 
-    drawGrid(g, "Sed Struct", xStart, W, iWell);
+    drawFrame(g, t, xStart, W, iWell, 1, false);
 
     sedimentaryListStruct st = (stXList != null && stXList.stItem[iWell] != null)
                                  ? stXList.stItem[iWell].stSedimentary : null;

@@ -1,4 +1,4 @@
-package las.plot;
+package plot;
 
 import iqstrat.iqstratTracksStruct;
 
@@ -15,10 +15,10 @@ import sydaza.sydazaDataStruct;
 import sydaza.sydazaDataUtility;
 
 /**
- * The depth frame of the tracks drawn from a well's LAS data (LAS curves, thin porosity,
- * colorlith, lithology): plot height, data, datum, depth to y, the title band and the grid.
+ * The depth frame of a plot track: plot height, data, datum, depth to y, the title band and the
+ * grid.
  */
-public class lasPlotBase extends Canvas
+public class plotTrack extends Canvas
 {
   public static final int PLOT_TITLES=210; // top of the depth grid
   public static final int LABELSTART=135;  // top of the label band
@@ -35,7 +35,7 @@ public class lasPlotBase extends Canvas
   protected int iHeight=100;
   protected int iLogHeight=100;
 
-  public lasPlotBase(double top, double bottom, int s)
+  public plotTrack(double top, double bottom, int s)
   {
     setPlotHeight(s, bottom, top);
     this.setBackground(Color.white);
@@ -123,7 +123,7 @@ public class lasPlotBase extends Canvas
   }
 
   /**
-   * The label band in the LAS colour with the track title (written upward in tracks narrower
+   * The label band in the colour of the track's source with the track title (written upward in tracks narrower
    * than 100 px), and the grid: a line every 100 px with four light lines between, iDivisions
    * equal vertical divisions (or iDivisions decades with log ticks when bLog), and the frame.
    */
@@ -134,9 +134,13 @@ public class lasPlotBase extends Canvas
     boolean bUp = (st != null && st.stHeader != null && st.stHeader.iType == 1);
     int ix2 = xStart+W;
 
-    g.setColor(new Color(iqstratTracksStruct.COLORS[0][0],
-                         iqstratTracksStruct.COLORS[0][1],
-                         iqstratTracksStruct.COLORS[0][2]));
+    int iSource = 0;
+    for (int s=0; s<iqstratTracksStruct.SOURCE.length; s++)
+      if (iqstratTracksStruct.TRACK[t][1].equals(iqstratTracksStruct.SOURCE[s][0])) iSource = s;
+
+    g.setColor(new Color(iqstratTracksStruct.COLORS[iSource][0],
+                         iqstratTracksStruct.COLORS[iSource][1],
+                         iqstratTracksStruct.COLORS[iSource][2]));
     g.fillRect(xStart, LABELSTART, W, 20);
 
     for (int i=0; i<=iLogHeight; i+=20)
