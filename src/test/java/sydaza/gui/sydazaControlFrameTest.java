@@ -284,28 +284,25 @@ public class sydazaControlFrameTest
     assertFalse(s.contains("~Core"));
   }
 
-  @Test
+  @Test(timeout = 60000)
   public void nonNumericDepthLeavesTheRangeUnchanged() throws Exception
   {
     open(2);
     edt(() -> frame.plot());
     JTextField txtStart = find(frame.getContentPane(), JTextField.class).get(0);
     boolean shown[] = {false};
-    Thread t = new Thread(() -> {
-      for (int i=0; i<100 && !shown[0]; i++)
-      {
-        try { Thread.sleep(100); } catch (InterruptedException e) { return; }
-        for (Window w : Window.getWindows())
-          if (w instanceof JDialog && w.isShowing()) { shown[0] = true; w.dispose(); }
-      }
+    // the error dialog is modal; a Swing timer still fires inside its event loop and closes it
+    javax.swing.Timer closer = new javax.swing.Timer(100, ev -> {
+      for (Window w : Window.getWindows())
+        if (w instanceof JDialog && w.isShowing()) { shown[0] = true; w.dispose(); }
     });
-    t.start();
+    closer.start();
     edt(() -> {
       txtStart.setText("abc");
       for (FocusListener l : txtStart.getFocusListeners())
         if (l instanceof sydazaControlFrameFocusAdapter) l.focusLost(new FocusEvent(txtStart, FocusEvent.FOCUS_LOST));
     });
-    t.join();
+    closer.stop();
     assertTrue(shown[0]);
 
     menu(frame, 1, 5);   // 50 ft / in, drawn with the kept range
