@@ -154,10 +154,10 @@ public class LAS extends Applet
       stCMN.sImagePath = new String(sPath);
 
       try {
-        urlIcon = new URL(sPath+"\\kgsSm.png");
+        urlIcon = new URL(sPath+"/kgsSm.png");
         stCMN.pIcon = Toolkit.getDefaultToolkit().getImage(urlIcon);
   
-        urlIcon = new URL(sPath+"\\kgsSm2.png");
+        urlIcon = new URL(sPath+"/kgsSm2.png");
         stCMN.pIcon2 = Toolkit.getDefaultToolkit().getImage(urlIcon);
   
       } catch (MalformedURLException f) {
