@@ -7,7 +7,6 @@ package las;
  */
 public class lasFileDataStruct
 {
-  public String sKID  = "0";  // LAS file key
   public String sAPI  = "";
   public String sName = "";   // well name
 

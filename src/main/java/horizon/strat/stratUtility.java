@@ -103,14 +103,14 @@ public class stratUtility
 
     if (stFrom != null)
     {
-      stTo = getStratBySourceAll(stFrom);
+      stTo = copyList(stFrom);
       stFrom.delete();
     }
 
     return stTo;
   }
 
-  private static stratListStruct getStratBySourceAll(stratListStruct st)
+  public static stratListStruct copyList(stratListStruct st)
   {
     stratListStruct stNew = new stratListStruct();
 

@@ -14,7 +14,6 @@ import lith.lithology.lithologyUtility;
 
 import plot.plotTrack;
 
-
 /**
  * Colour-by-depth tracks, one band per LAS row: 21 Rhomaa-Umaa and 22 Rhomaa-NPHI (the solved
  * dolomite, calcite, quartz fractions mixing magenta, blue and yellow), 28 spectral gamma ray

@@ -2,10 +2,7 @@ package rock.color;
 
 import iqstrat.iqstratRemarkListStruct;
 
-import java.util.ArrayList;
-
 import parse.parseListStruct;
-import parse.parseStruct;
 import parse.parseUtility;
 
 public class rockColorUtility
@@ -21,27 +18,42 @@ public class rockColorUtility
                                           rockColorChartListStruct stRockColor,
                                           rockColorChartListStruct stSoilColor)
   {
-    // the colour names to look for, longest first
-    record Name(String sWord, String sName, int[] iRGB) {}
-    record Found(int iPos, Name name) {}
+    rockColorChartListStruct charts[] = {stRockColor, stSoilColor};
+    int iNames = 0;
 
-    ArrayList<Name> words = new ArrayList<Name>();
+    // the colour words and Munsell codes with their colour names and values
+    for (int i=0; (stParseColors != null) && (i<stParseColors.iCount); i++)
+      if (stParseColors.stItem[i].sWords != null)
+        iNames += stParseColors.stItem[i].sWords.length;
+    for (int c=0; c<charts.length; c++)
+      if (charts[c] != null)
+        iNames += charts[c].iCount;
+
+    String sWord[] = new String[iNames];
+    String sName[] = new String[iNames];
+    int    iRGB[][] = new int[iNames][];
+    int    n = 0;
+
     for (int i=0; (stParseColors != null) && (i<stParseColors.iCount); i++)
     {
-      parseStruct p = stParseColors.stItem[i];
-      for (int j=0; (p.sWords != null) && (j<p.sWords.length); j++)
-        words.add(new Name(p.sWords[j], p.sName, new int[] {p.iRed, p.iGreen, p.iBlue}));
-    }
-    rockColorChartListStruct charts[] = {stRockColor, stSoilColor};
-    for (rockColorChartListStruct c : charts)
-    {
-      for (int i=0; (c != null) && (i<c.iCount); i++)
+      for (int j=0; (stParseColors.stItem[i].sWords != null) && (j<stParseColors.stItem[i].sWords.length); j++)
       {
-        rockColorChartStruct m = c.stItem[i];
-        words.add(new Name(m.sMunsell, m.sName, new int[] {m.iRed, m.iGreen, m.iBlue}));
+        sWord[n] = stParseColors.stItem[i].sWords[j];
+        sName[n] = stParseColors.stItem[i].sName;
+        iRGB[n++] = new int[] {stParseColors.stItem[i].iRed, stParseColors.stItem[i].iGreen,
+                               stParseColors.stItem[i].iBlue};
       }
     }
-    words.sort((a, b) -> b.sWord().length() - a.sWord().length());
+    for (int c=0; c<charts.length; c++)
+    {
+      for (int i=0; (charts[c] != null) && (i<charts[c].iCount); i++)
+      {
+        sWord[n] = charts[c].stItem[i].sMunsell;
+        sName[n] = charts[c].stItem[i].sName;
+        iRGB[n++] = new int[] {charts[c].stItem[i].iRed, charts[c].stItem[i].iGreen,
+                               charts[c].stItem[i].iBlue};
+      }
+    }
 
     rockColorListStruct st = new rockColorListStruct();
     st.stItem = new rockColorStruct[(stRemarks == null) ? 0 : stRemarks.iCount];
@@ -49,37 +61,43 @@ public class rockColorUtility
     for (int i=0; i<st.stItem.length; i++)
     {
       String sText = stRemarks.stItem[i].sText;
-      ArrayList<Found> found = new ArrayList<Found>();
+      int    iPos[] = new int[iNames];  // where each name is found, -1 when it is not
+      int    iFound = 0;
+      boolean bDone[] = new boolean[iNames];
 
-      for (Name w : words)
+      // longest names first; a name found is blanked out so shorter names inside it do not match
+      for (int k=0; k<iNames; k++)
       {
-        String sWord = w.sWord();
-        int    iPos  = parseUtility.indexOf(sText, sWord);
-        if (iPos > -1)
-          found.add(new Found(iPos, w));
+        int m = -1;
+        for (int j=0; j<iNames; j++)
+          if (!bDone[j] && ((m == -1) || (sWord[j].length() > sWord[m].length()))) m = j;
+        bDone[m] = true;
 
-        // blank the word out so shorter names inside it no longer match
-        while (iPos > -1)
-        {
-          sText = sText.substring(0, iPos) + " ".repeat(sWord.length()) +
-                  sText.substring(iPos + sWord.length());
-          iPos  = parseUtility.indexOf(sText, sWord);
-        }
+        iPos[m] = parseUtility.indexOf(sText, sWord[m]);
+        if (iPos[m] > -1)
+          iFound++;
+        for (int p=iPos[m]; p>-1; p=parseUtility.indexOf(sText, sWord[m]))
+          sText = sText.substring(0, p) + " ".repeat(sWord[m].length()) +
+                  sText.substring(p + sWord[m].length());
       }
 
-      if (found.size() > 0)
+      if (iFound > 0)
       {
-        found.sort((a, b) -> a.iPos() - b.iPos());
-
         rockColorStruct stItem = new rockColorStruct();
         stItem.depthStart = stRemarks.stItem[i].depthStart;
         stItem.depthEnd   = stRemarks.stItem[i].depthEnd;
-        stItem.sColor     = new String[found.size()];
-        stItem.iRGB       = new int[found.size()][];
-        for (int j=0; j<found.size(); j++)
+        stItem.sColor     = new String[iFound];
+        stItem.iRGB       = new int[iFound][];
+
+        // in the order they are written
+        for (int f=0; f<iFound; f++)
         {
-          stItem.sColor[j] = found.get(j).name().sName();
-          stItem.iRGB[j]   = found.get(j).name().iRGB();
+          int m = -1;
+          for (int j=0; j<iNames; j++)
+            if ((iPos[j] > -1) && ((m == -1) || (iPos[j] < iPos[m]))) m = j;
+          stItem.sColor[f] = sName[m];
+          stItem.iRGB[f]   = iRGB[m];
+          iPos[m] = -1;
         }
         st.stItem[st.iCount++] = stItem;
       }

@@ -34,7 +34,6 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import las.lasFileDataStruct;
 import las.lasStandardTools;
-import las3.gui.las3FileFrame;
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
@@ -270,10 +269,10 @@ public class sydazaControlFrameTest
   {
     open(1);
     menu(frame, 0, 0);
-    las3FileFrame f = window(las3FileFrame.class);
+    guiSearchDirectoryFrame f = window(guiSearchDirectoryFrame.class);
     List<JTextField> txt = find(f.getContentPane(), JTextField.class);
     edt(() -> { txt.get(0).setText(tmp.getRoot().getPath()); txt.get(1).setText("w.las"); });
-    click(f.getContentPane(), "Save");
+    click(f.getContentPane(), "OK");
 
     String s = new String(Files.readAllBytes(new File(tmp.getRoot(), "w.las").toPath()), "UTF-8");
     assertTrue(s.matches("(?s)~Version\\s+VERS\\.\\s+3\\.0.*"));

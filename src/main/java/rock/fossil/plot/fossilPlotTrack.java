@@ -75,8 +75,7 @@ public class fossilPlotTrack extends plotTrack
 
     drawFrame(g, t, xStart, W, iWell, 1, false);
 
-    fossilListStruct st = (stXList != null && stXList.stItem[iWell] != null)
-                            ? stXList.stItem[iWell].stFossil : null;
+    fossilListStruct st = (getWell(iWell) != null) ? getWell(iWell).stFossil : null;
     Graphics gc = clip(g, xStart, W);
     for (int i=0; (st != null) && (i<st.iCount); i++)
       drawSymbols(gc, st.stItem[i].depthStart, st.stItem[i].depthEnd, st.stItem[i].sID,

@@ -29,8 +29,7 @@ public class phiPlotTrack extends fossilPlotTrack
 
     drawFrame(g, t, xStart, W, iWell, 1, false);
 
-    phiListStruct st = (stXList != null && stXList.stItem[iWell] != null)
-                         ? stXList.stItem[iWell].stPHI : null;
+    phiListStruct st = (getWell(iWell) != null) ? getWell(iWell).stPHI : null;
     Graphics gc = clip(g, xStart, W);
     gc.setColor(new Color(0, 0, 180));
     for (int i=0; (st != null) && (i<st.iCount); i++)

@@ -25,8 +25,7 @@ public class sedimentaryPlotTrack extends fossilPlotTrack
 
     drawFrame(g, t, xStart, W, iWell, 1, false);
 
-    sedimentaryListStruct st = (stXList != null && stXList.stItem[iWell] != null)
-                                 ? stXList.stItem[iWell].stSedimentary : null;
+    sedimentaryListStruct st = (getWell(iWell) != null) ? getWell(iWell).stSedimentary : null;
     Graphics gc = clip(g, xStart, W);
     for (int i=0; (st != null) && (i<st.iCount); i++)
       drawSymbols(gc, st.stItem[i].depthStart, st.stItem[i].depthEnd, st.stItem[i].sID,
