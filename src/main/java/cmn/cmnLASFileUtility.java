@@ -71,7 +71,7 @@ public class cmnLASFileUtility
 			stTo.depthStep  = stFrom.depthStep;
 			stTo.iProprietary = stFrom.iProprietary;
 
-		  if (stTo.iLog != null)
+		  if (stFrom.iLog != null)
 			{
 				stTo.iLog = new int[12];
         for (int i=0; i<stTo.iLog.length; i++)

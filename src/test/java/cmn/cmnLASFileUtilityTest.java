@@ -1,5 +1,6 @@
 package cmn;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -16,6 +17,7 @@ public class cmnLASFileUtilityTest
     st.stItem[0].sKID = "101";
     st.stItem[0].sFilename = "well.las";
     st.stItem[0].depthEnd = 2500.0;
+    st.stItem[0].iLog = new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12};
     return st;
   }
 
@@ -30,6 +32,7 @@ public class cmnLASFileUtilityTest
     assertEquals("101", stCopy.stItem[0].sKID);
     assertEquals("well.las", stCopy.stItem[0].sFilename);
     assertEquals(2500.0, stCopy.stItem[0].depthEnd, 0.0);
+    assertArrayEquals(st.stItem[0].iLog, stCopy.stItem[0].iLog);
     assertNull(cmnLASFileUtility.copyList(new cmnLASFileListStruct()));
   }
 

@@ -45,7 +45,7 @@ public class stratUtility
   }
 
   /**
-   * The distinct tops sources of the list, in order of first use; null when there are none.
+   * The distinct tops sources of the list, in order of first use; an empty array when there are none.
    */
   public static String[] getSourceNames(stratListStruct st)
   {
@@ -57,9 +57,6 @@ public class stratUtility
         if (!names.contains(st.stItem[i].source))
           names.add(st.stItem[i].source);
     }
-
-    if (names.size() == 0)
-      return null;
 
     return names.toArray(new String[names.size()]);
   }

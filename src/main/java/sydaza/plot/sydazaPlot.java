@@ -1515,6 +1515,7 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 
 			// draw links ...
 			for (n = 0; n < stXList.iCount - 1; n++) {
+				if (stStrat[n] == null || stStrat[n + 1] == null) continue;
 
 				// links run from the right edge of this well to the left edge of the next
 				iPixelLeft = iStart[n][0] + iWide[n];

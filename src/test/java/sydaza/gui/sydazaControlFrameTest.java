@@ -124,15 +124,19 @@ public class sydazaControlFrameTest
   /** Opens the control frame with wells 1000-1500 ft (well 0) and 1100-1600 ft (well 1). */
   sydazaControlFrame open(int iWells) throws Exception
   {
+    return open(iWells,
+                tops("KGS", "Lansing", 1150.0, "MKD", "Lansing", 1100.0, "MKD", "Arbuckle", 1300.0),
+                tops("MKD", "Lansing", 1200.0));
+  }
+
+  sydazaControlFrame open(int iWells, stratListStruct... stTops) throws Exception
+  {
     iqstratStruct st = new iqstratStruct();
     st.stCMN = new cmnStruct();
     st.iWells = iWells;
     st.stKGS = tops("", "Lansing", 0.0);
     st.stKGS.stItem[0].iRank = 11;
     st.stKGS.stItem[0].sGroup = "Lansing Group";
-    stratListStruct stTops[] = {
-      tops("KGS", "Lansing", 1150.0, "MKD", "Lansing", 1100.0, "MKD", "Arbuckle", 1300.0),
-      tops("MKD", "Lansing", 1200.0) };
     edt(() -> frame = new sydazaControlFrame(null, st));
     for (int i=0; i<iWells; i++)
     {
@@ -244,6 +248,20 @@ public class sydazaControlFrameTest
     BufferedImage img = image();
     assertTrue(yellow(img, 70, 360));    // KGS Lansing, 1150 ft
     assertFalse(yellow(img, 70, 310));   // MKD Lansing, 1100 ft
+  }
+
+  @Test
+  public void wellWithoutTopsIsPlottedAndLeftOutOfTheHorizonLinks() throws Exception
+  {
+    open(3, tops("MKD", "Lansing", 1100.0), tops("MKD", "Lansing", 1200.0), new stratListStruct());
+    edt(() -> frame.plot());
+    BufferedImage off = image();
+    click(frame.getContentPane(), "On");
+    BufferedImage on = image();
+    // well 0's Lansing (1100 ft, y 310) links to well 1's (1200 ft, y 410) across row 360
+    int x = 0;
+    while (x < on.getWidth() && on.getRGB(x, 360) == off.getRGB(x, 360)) x++;
+    assertTrue(x < on.getWidth());
   }
 
   @Test
