@@ -45,7 +45,8 @@ public class stratUtility
   }
 
   /**
-   * The distinct tops sources of the list, in order of first use; an empty array when there are none.
+   * The distinct tops sources of the list, in order of first use; an empty array when there are
+   * none.
    */
   public static String[] getSourceNames(stratListStruct st)
   {

@@ -41,8 +41,7 @@ public class stratKGSFrame extends JFrame implements ActionListener {
     this.stTops = stTops;
     this.stUnits = stUnits;
 
-    String sources[] = stratUtility.getSourceNames( stTops );
-    cbSource = new JComboBox<String>( sources == null ? new String[0] : sources );
+    cbSource = new JComboBox<String>( stratUtility.getSourceNames( stTops ) );
     cbSource.addActionListener( this );
     btnSelect.addActionListener( this );
 
