@@ -31,7 +31,7 @@ public class cmnStruct
    * Addresses ending in "?" take name=value pairs appended directly, as in KGS_WELL_HEADERS_READ +
    * "sAPI=" + number.
    */
-  public static final String KGS_USER = PLSQL_USER + "iqstrat.iqstrat_users_pkg.getXML?";
+  public static final String KGS_USER = PLSQL_USER + "iqstrat_users_pkg.getXML?";
   public static final String LANDGRID = new String("/Gemini/zDat");
 
   public static final String TYPE_LOG_USER = PLSQL_USER +"iqstrat_type_log_users_pkg.getXML?";

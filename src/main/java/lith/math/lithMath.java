@@ -281,7 +281,7 @@ public class lithMath
 	{
 		// Logs follow the matrix row order. The closing 1.0 pairs with the row of ones so the
 		// fractions sum to one.
-		double[] logs = {rhob, nphi, umaa, 1.0};
+		double[] logs = {nphi, rhob, umaa, 1.0};
 		double[] composition = {0.0, 0.0, 0.0, 0.0};
 		double[][] matrix = //rows x columns
 		{
@@ -305,10 +305,10 @@ public class lithMath
 
 		return composition;
 	}
-	public static double[] compositionByCore (double rhob, double umaa)
+	public static double[] compositionByCore (double phi, double rhob)
 	{
-		double phi_dc = rhob - mathLAS.computePHI(umaa, 0, 1, 0);
-		double[] logs = {rhob, umaa, phi_dc, 1.0};
+		double phi_dc = phi - mathLAS.computePHI(rhob, 0, 1, 0);
+		double[] logs = {phi, rhob, phi_dc, 1.0};
 		double[] composition = {0.0, 0.0, 0.0, 0.0};
 		double[][] matrix = //rows x columns
 		{
@@ -332,11 +332,11 @@ public class lithMath
 
 		return composition;
 	}
-	public static double[] compositionByRock (double rhob, double umaa)
+	public static double[] compositionByRock (double phi, double rhob)
 	{
-		double phi_dc = rhob - mathLAS.computePHI(umaa, 0, 1, 0);
-		double rhomaa = mathLAS.computeRhomaa(0, umaa, rhob);
-		double[] logs = {rhob, rhomaa, phi_dc, 1.0};
+		double phi_dc = phi - mathLAS.computePHI(rhob, 0, 1, 0);
+		double rhomaa = mathLAS.computeRhomaa(0, rhob, phi);
+		double[] logs = {phi, rhomaa, phi_dc, 1.0};
 		double[] composition = {0.0, 0.0, 0.0, 0.0};
 		double[][] matrix = //rows x columns
 		{

@@ -150,25 +150,26 @@ double dMinLog = 0;
        dDecades = (int)dMaxLog-(int)dMinLog;
     }
     if (rockStandardTools.ROCK_TOOLS[iCRV][2].equals("UNL") == true) {
-       if (iCRV == 41) {
+       if (stRock != null && iCRV == 41) {
          dRockMin = stRock.dLOG_1Min; 
          dRockMax = stRock.dLOG_1Max;
        }
-       if (iCRV == 42) {
+       if (stRock != null && iCRV == 42) {
          dRockMin = stRock.dLOG_2Min; 
          dRockMax = stRock.dLOG_2Max;
        }
-       if (iCRV == 43) {
+       if (stRock != null && iCRV == 43) {
          dRockMin = stRock.dLOG_3Min; 
          dRockMax = stRock.dLOG_3Max;
        }
-       if (iCRV == 44) {
+       if (stRock != null && iCRV == 44) {
          dRockMin = stRock.dLOG_4Min; 
          dRockMax = stRock.dLOG_4Max;
        }
        iLOG = 1;
        dMinLog = Math.round(Math.log(dRockMin)/Math.log(10));
        dMaxLog = Math.round(Math.log(dRockMax)/Math.log(10));
+       if (dMaxLog <= dMinLog) dMaxLog = dMinLog+1;
        dDecades = (int)dMaxLog-(int)dMinLog;
     }
  
@@ -305,7 +306,7 @@ double d, dData;
   for (int i=0; i<5; i++) {
    int iCRV = iqstratTracksStruct.ROCK_TRACK[iTrack][i];
 
-   boolean bGood = true;
+   boolean bGood = (stRock != null);
 
    // A label row is used only by a curve with data. With no rock data iLABEL_ROW stays -1, so no
    // curve labels are drawn and only the header is drawn.
@@ -484,19 +485,19 @@ public void drawTrackCurves(Graphics g, int t, int xStart, int W, int iPlot) {
     }
 
     if (rockStandardTools.ROCK_TOOLS[iCRV][2].equals("UNL") == true) {
-       if (iCRV == 41) {
+       if (stRock != null && iCRV == 41) {
          dRockMin = stRock.dLOG_1Min;
          dRockMax = stRock.dLOG_1Max;
        }
-       if (iCRV == 42) {
+       if (stRock != null && iCRV == 42) {
          dRockMin = stRock.dLOG_2Min;
          dRockMax = stRock.dLOG_2Max;
        }
-       if (iCRV == 43) {
+       if (stRock != null && iCRV == 43) {
          dRockMin = stRock.dLOG_3Min;
          dRockMax = stRock.dLOG_3Max;
        }
-       if (iCRV == 44) {
+       if (stRock != null && iCRV == 44) {
          dRockMin = stRock.dLOG_4Min;
          dRockMax = stRock.dLOG_4Max;
        }
@@ -504,6 +505,7 @@ System.out.println("a " + dRockMin + " " + dRockMax);
        iLOG = 1;
        dMinLog = Math.round(Math.log(dRockMin)/Math.log(10));
        dMaxLog = Math.round(Math.log(dRockMax)/Math.log(10));
+       if (dMaxLog <= dMinLog) dMaxLog = dMinLog+1;
 System.out.println("b " + dMinLog + " " + dMaxLog);
     }
 

@@ -34,6 +34,16 @@ public class lithMathTest
     assertEquals(0.0, comp[2], 0.05);
   }
 
+  @Test
+  public void computeCompositionPairsEachLogWithItsRow()
+  {
+    // calcite: neutron 0, bulk density 2.71, U 13.77
+    double[] comp = lithMath.computeComposition(2.71, 0.0, 13.77);
+
+    for (int j=0; j<comp.length; j++)
+      assertEquals(j == 2 ? 1.0 : 0.0, comp[j], 1e-9);
+  }
+
   private static int lith(double porRhob, double porDiff)
   {
     // RHOB 2.71 gives a limestone density porosity of 0, so PHI_x is porDiff

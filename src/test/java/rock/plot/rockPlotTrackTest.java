@@ -43,4 +43,30 @@ public class rockPlotTrackTest
     assertEquals(rockPlotTrack.cRED.getRGB(), img.getRGB(37 + 1, 260 + 1));
     assertEquals(Color.white.getRGB(), img.getRGB(37 + 1, 240 + 1));
   }
+
+  @Test
+  public void userCurveTracksDrawWithoutCoreDataAndOverALessThanADecadeRange()
+  {
+    sydazaDataListStruct stList = sydazaTestData.wells(2);
+    rockDataListStruct stRock = new rockDataListStruct();
+    stRock.iCount = 1;
+    stRock.stItem = new rockDataStruct[] {new rockDataStruct()};
+    stRock.stItem[0].dTOP = 1050.0;
+    stRock.stItem[0].dData[rockStandardTools._LOG_1] = 2.0;
+    stRock.setColumns();
+    stRock.dLOG_1Min = 1.0;
+    stRock.dLOG_1Max = 3.0;
+    stList.stItem[1].stRock = stRock;   // well 0 has no core data
+
+    rockPlotTrack p = new rockPlotTrack(1000.0, 1100.0, 6);
+    p.setData(stList);
+    BufferedImage img = new BufferedImage(200, p.getPlotHeight(), BufferedImage.TYPE_INT_RGB);
+    Graphics2D g = img.createGraphics();
+    p.draw(g, 41, 0, 100, 0);
+    p.draw(g, 42, 0, 100, 0);
+    p.draw(g, 42, 100, 100, 1);
+
+    // 1 to 3 takes the decade 1 to 10: log10(2) of the width
+    assertEquals(rockPlotTrack.cRED.getRGB(), img.getRGB(100 + 30 + 1, 260 + 1));
+  }
 }

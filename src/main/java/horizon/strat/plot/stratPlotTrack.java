@@ -387,6 +387,7 @@ public class stratPlotTrack extends Canvas
 					if (iYStart >= PLOT_TITLES && iYStart < iHeight) {
 					    // draw the text label 
 						if (isFormation) {
+							g.setColor(Color.black);
 							// ensure that this formation contains a status of 1
 							if (stStrat.stItem[i].iStatus == 1) {
 								// Formation top and base lines cross the member and formation
@@ -663,7 +664,7 @@ public class stratPlotTrack extends Canvas
 				// center for writting the text
 				kbmsl_mid = (iYStart + iYEnd) / 2;
 
-				if (iYStart >= PLOT_TITLES && iYStart + 10 < iLogHeight) {
+				if (iYStart >= PLOT_TITLES && iYStart + 10 < iHeight) {
 					// Stage, group and subgroup runs also get a top line from the track start to
 					// the right edge of their column.
 					if (iDrawRank > 6)
@@ -711,7 +712,7 @@ public class stratPlotTrack extends Canvas
 		    
 					kbmsl_mid = (iYStart + iYEnd) / 2;
 
-					if (iYStart >= PLOT_TITLES && iYStart + 10 < iLogHeight) {
+					if (iYStart >= PLOT_TITLES && iYStart + 10 < iHeight) {
 						if (iDrawRank > 6)
 							g.drawLine(iXStart, iYStart, iXDraw + iIncrementScale, iYStart);
 
@@ -977,7 +978,7 @@ public class stratPlotTrack extends Canvas
 		    case 6:		// Subseries name
 				if (!cmnString.isNumeric(stStrat.stItem[i].subSystem) && 
 				    !cmnString.isNumeric(stStrat.stItem[i].series)) {
-					sLookUp = new String(stStrat.stItem[i].subSystem + " " + stStrat.stItem[i].subSeries);
+					sLookUp = new String(stStrat.stItem[i].subSystem + " " + stStrat.stItem[i].series);
 		  if (!sTemp.equals(sLookUp)) {
 		    if (stStrat.stItem[i].series.length() > 0) {
 		      iCount++;
@@ -1072,6 +1073,7 @@ public class stratPlotTrack extends Canvas
 
 		int iFillHeight = iYEnd - iYStart;
 
+			iRed = 255; iGreen = 255; iBlue = 255;
 			if (stICS != null) {		// only perform routine if data exist
 				
 				for (int j = 0; j < stICS.iCount; j++) {
