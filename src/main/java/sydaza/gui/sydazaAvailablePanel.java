@@ -132,7 +132,7 @@ public class sydazaAvailablePanel extends JPanel implements ActionListener
     */
    private String [] sLogType = {"L","R","S","U","G","M"};
    /**
-    * A 1 marks a log type the loaded LAS data can show; setType only sets entries, it never clears
+    * A 1 marks a log type the loaded LAS data can show; setType clears the entries before it sets
     * them.
     */
    private int [] iLogType = {0,0,0,0,0,0};
@@ -359,6 +359,8 @@ public void setByAction(lasFileDataStruct las,stratListStruct hzn,rockDataListSt
    // Rebuilds the track list so that only buttons enabled for the loaded data are shown, under the
    // three fixed headers.
    iTotal = 0;
+   setSelected(null);
+   for (int i=0;i<TOTAL_TRACKS;i++) rb[i].setEnabled(false);
       
    setType(las);
    iType = getType();
@@ -374,8 +376,9 @@ public void setByAction(lasFileDataStruct las,stratListStruct hzn,rockDataListSt
    // getType picks the first available type in s2nd order, so litho/PHI wins over resistivity and
    // so on.
    if (iType != -1) rb2nd[iType].setSelected(true);
+   else rb2nd[0].getModel().getGroup().clearSelection();
    for (int i=0;i<iLogType.length;i++)
-      if (iLogType[i]==0) rb2nd[i].setEnabled(false);
+      rb2nd[i].setEnabled(iLogType[i]==1);
    
    // Curve choices and LAS buttons depend on iType, so setType and getType must run first.
    setTrackType(las);
@@ -758,6 +761,7 @@ private void setButtonColors()
 //------------------------------------------------------------------
 private void setType(lasFileDataStruct las)
 {
+   for (int i=0;i<iLogType.length;i++) iLogType[i] = 0;
    if (las != null)
    {
       if ((las.iGR != -1) && ((las.iRHOB != -1) || (las.iDPHI != -1)) && (las.iNPHI != -1)) iLogType[_LITHO_DENSITY] = 1;
@@ -779,6 +783,7 @@ private void setType(lasFileDataStruct las)
 //------------------------------------------------------------------
 private void setTrackType(lasFileDataStruct las)
 {
+   iOHM = -1; iPHI = -1; iTHIN = -1;
    if (las != null)
    {
    // Resistivity curve identifiers are tried in a fixed priority, and the first one with data is

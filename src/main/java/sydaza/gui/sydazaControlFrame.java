@@ -405,7 +405,6 @@ public class sydazaControlFrame extends JFrame implements ActionListener, Observ
   public void close() {
 
   //###########################
-    pNotifier = null;
     notifier = null;
   //###########################
     sDatum = null;
@@ -463,8 +462,9 @@ public class sydazaControlFrame extends JFrame implements ActionListener, Observ
     pnlMemory = null;
   //##############################################
     stStruct = null;
-    if( pNotifier != null ) pNotifier.notifyObservers( new String("FREE MEMORY") );
     this.dispose();
+    if( pNotifier != null ) pNotifier.notifyObservers( new String("FREE MEMORY") );
+    pNotifier = null;
     return;
   }
 
@@ -511,11 +511,13 @@ public class sydazaControlFrame extends JFrame implements ActionListener, Observ
    * Retrieves the filtered tops for the first well and refreshes the plot
   */
   private void getTops() {
-    // Runs on "Tops Changed" and needs both the filter frame and the plot frame to exist.
+    // Runs on "Tops Changed" and needs the filter frame; a plot, if made, is refreshed.
     stList.stItem[0].stStrat = pnlTops.getData();
 
-    plotFrame.setData( stList );
-    plotFrame.refresh();
+    if( plotFrame != null ) {
+      plotFrame.setData( stList );
+      plotFrame.refresh();
+    }
 
     return;
   }
@@ -541,12 +543,13 @@ public class sydazaControlFrame extends JFrame implements ActionListener, Observ
         stList.stItem[0].stStrat = null;
         //*****************************************
         if( pTopsFrame != null ) {
-          // The download is read before closeTops disposes of the frame. The plot frame must
-          // already exist.
+          // The download is read before closeTops disposes of the frame.
           stList.stItem[0].stStrat = stratUtility.transfer( pTopsFrame.getDownloadData() );
           closeTops();
-          plotFrame.setData( stList );
-          plotFrame.refresh();
+          if( plotFrame != null ) {
+            plotFrame.setData( stList );
+            plotFrame.refresh();
+          }
         }
       }
     }
@@ -939,11 +942,11 @@ public class sydazaControlFrame extends JFrame implements ActionListener, Observ
             dEndOrig   = dEleva - remarks.depthEnd;
           }
 
-          if( dStartOrig > (dEleva - remarks.depthStart) ) {
+          if( dStartOrig < (dEleva - remarks.depthStart) ) {
             dStartOrig = (dEleva - remarks.depthStart);
           }
 
-          if( dEndOrig < (dEleva - remarks.depthEnd) ) {
+          if( dEndOrig > (dEleva - remarks.depthEnd) ) {
             dEndOrig = (dEleva - remarks.depthEnd);
           }
         }
@@ -1091,6 +1094,7 @@ public class sydazaControlFrame extends JFrame implements ActionListener, Observ
       String sHome = kgsIOUser.getHomeDir();
       stStruct.sDirectory = new String( sHome );
       stStruct.sName = new String( "Type_Log" );
+      if( pSearch != null ) pSearch.close();
       pSearch = new guiSearchDirectoryFrame( notifier, sHome, "Type_Log", ".png" );
     }
     if( e.getSource() == mSave ) save();
@@ -1166,15 +1170,15 @@ public class sydazaControlFrame extends JFrame implements ActionListener, Observ
     if( pnlMemory != null ) pnlMemory.freeMemory();
 
     if( sMessage.equals( "Available Track Panel Changed" ) ) {
-      // These track messages assume the plot frame already exists and that every well has a data
-      // panel.
+      // These track messages assume that every well has a data panel; the plot, once made, takes
+      // the change.
       if( pTrack[0].getThinCurve() > -1 ) {
         stList.stItem[0].stControl.iThin = 1;
         stList.stItem[0].stControl.iTHINPHI = pTrack[0].getThinCurve();
-        plotFrame.setData( stList );
+        if( plotFrame != null ) plotFrame.setData( stList );
       }
 
-      for( int i=0; i<stStruct.iWells; i++ ) {
+      for( int i=0; i<stStruct.iWells && plotFrame != null; i++ ) {
         plotFrame.setSelected( i, pTrack[i].getSelected() );
       }
     }
@@ -1185,7 +1189,7 @@ public class sydazaControlFrame extends JFrame implements ActionListener, Observ
         iLASSize[i] = pTrack[i].getLASTrackSize();
       }
 
-      plotFrame.setLASTrackSize( iLASSize );
+      if( plotFrame != null ) plotFrame.setLASTrackSize( iLASSize );
     }
 
     if( sMessage.equals( "KGS Source Selected" ) ) {
@@ -1222,7 +1226,7 @@ public class sydazaControlFrame extends JFrame implements ActionListener, Observ
         }
       }
 
-      plotFrame.setData( stList );
+      if( plotFrame != null ) plotFrame.setData( stList );
     }
 
     if( sMessage.equals( "Directory Path Selected" ) && pSearch != null ) {
@@ -1231,8 +1235,10 @@ public class sydazaControlFrame extends JFrame implements ActionListener, Observ
       stStruct.sName = new String( pSearch.getFile() );
 
       // create the PNG image and HTML files
-      iqstratIO_Files.createImage( stStruct, plotFrame.getImage() );
-      iqstratIO_Files.createHTML( stStruct );
+      if( plotFrame != null ) {
+        iqstratIO_Files.createImage( stStruct, plotFrame.getImage() );
+        iqstratIO_Files.createHTML( stStruct );
+      }
 
       // reset the structure
       stStruct.sDirectory = new String("");

@@ -680,7 +680,7 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 			pLithology.setData(stXList);
 		}
 		pLASRock.setData(stXList);
-		if (isTrack(47,stXList)) {
+		if (isTrack(47,stXList) || isTrack(48,stXList)) {
 			pPhi.setData(stXList);
 			setPHILegend(stXList);
 		}
@@ -1198,6 +1198,7 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 				iPixelX = iStart[n][0];
 
 				// detect well status
+				iStatus = -1;
 				for (m = 0; m < 43; m++) {
 					if (stXList.stItem[n].stHeader.status.equals(plotWellStatusStruct.status[m][0])) {
 						iStatus = plotWellStatusStruct.iStatus[m];
@@ -1399,6 +1400,7 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 
 					// get absolute elevation
 					ye = sydazaDataUtility.getElevation(iDatum, sDatum, stXList.stItem[n]);
+					iSelect = 0;
 
 					// get horizontal extent of the well tracks
 					if (stXList.stItem[n].stControl != null && stXList.stItem[n].stControl.iTracks != null) {
@@ -1406,11 +1408,11 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 						iPixelLeft = 0;
 						iPixelRight = 0;
 						iTrack = stXList.stItem[n].stControl.iTracks.length;
-						// If the last track is 50, the marker's right edge stops at the end of the
-						// track before it, so that column is left uncovered.
+						// If the last track is 50 and follows another, the marker's right edge
+						// stops at the end of the track before it, so that column is left uncovered.
 						if (iTrack > 0) {
 							iSelect = 1;
-							if (stXList.stItem[n].stControl.iTracks[iTrack - 1] == 50) {
+							if (iTrack > 1 && stXList.stItem[n].stControl.iTracks[iTrack - 1] == 50) {
 								iSelect = 1;
 								iTrack = iTrack - 2;
 							} else {

@@ -283,6 +283,26 @@ public class sydazaControlFrameTest
   }
 
   @Test
+  public void tracksTopsAndImageChosenBeforeAPlotRaiseNoError() throws Exception
+  {
+    open(1);
+    click(find(frame.getContentPane(), sydazaDataPanel.class).get(0), "Gamma Ray");
+
+    menu(frame, 2, 0);
+    stratKGSFrame f = window(stratKGSFrame.class);
+    JComboBox<?> cb = find(f.getContentPane(), JComboBox.class).get(0);
+    edt(() -> cb.setSelectedItem("KGS"));
+    click(f.getContentPane(), "Select");
+
+    menu(frame, 0, 2);
+    guiSearchDirectoryFrame g = window(guiSearchDirectoryFrame.class);
+    List<JTextField> txt = find(g.getContentPane(), JTextField.class);
+    edt(() -> { txt.get(0).setText(tmp.getRoot().getPath()); txt.get(1).setText("xsec.png"); });
+    click(g.getContentPane(), "OK");
+    assertFalse(new File(tmp.getRoot(), "xsec.png").exists());
+  }
+
+  @Test
   public void saveDataWritesALAS3File() throws Exception
   {
     open(1);

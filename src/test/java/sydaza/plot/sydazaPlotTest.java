@@ -1,6 +1,7 @@
 package sydaza.plot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import horizon.strat.io.ReadStratUnitsXMLFile;
 import horizon.strat.stratUtility;
@@ -127,5 +128,39 @@ public class sydazaPlotTest
         assertEquals("well " + n + " track " + TRACKS[m], bData, iMarks > 0);
       }
     }
+  }
+
+  @Test
+  public void horizonMarkersAndStatusSymbolsFollowEachWell() throws Exception
+  {
+    // well 0 is an oil well with GR and tops; well 1, of unknown status, shows the tops column only
+    sydazaDataListStruct stList = sydazaTestData.wells(2);
+    stList.stItem[0].stHeader.status = "OIL";
+    stList.stItem[1].stHeader.status = "NONE";
+    stList.stItem[0].stControl.iTracks = new int[] {0, 50};
+    stList.stItem[1].stControl.iTracks = new int[] {50};
+    for (int i=0; i<2; i++)
+    {
+      stList.stItem[i].stStrat = sydazaTestData.tops("Lansing");
+      stList.stItem[i].stStrat.stItem[0].depthStart = 1050.0;
+    }
+
+    sydazaPlot p = new sydazaPlot(new iqstratStruct(), 1000.0, 1100.0, 6);
+    p.setData(stList);
+    p.setDatum(2, "");
+    p.setHorizonLines(1);
+    p.setSize(p.getPlotWidth(), p.getPlotHeight());
+    BufferedImage img = p.getImage();
+
+    Field f = sydazaPlot.class.getDeclaredField("iStart");
+    Field w = sydazaPlot.class.getDeclaredField("iWide");
+    f.setAccessible(true);
+    w.setAccessible(true);
+    int x0 = ((int[][]) f.get(p))[0][0] + ((int[]) w.get(p))[0] / 2;
+    int x1 = ((int[][]) f.get(p))[1][0];
+    int y = sydazaPlot.LABELSTART - 12;
+    assertEquals(0x000000, img.getRGB(x0, y) & 0xFFFFFF);   // filled oil symbol
+    assertNotEquals(0x000000, img.getRGB(x1 + ((int[]) w.get(p))[1] / 2, y) & 0xFFFFFF);
+    assertEquals(0xFFFF00, img.getRGB(x1 + 10, sydazaPlot.PLOT_TITLES + 50) & 0xFFFFFF);
   }
 }
