@@ -17,15 +17,24 @@ import sydaza.sydazaTestData;
 
 public class rockPlotTrackTest
 {
-  @Test
-  public void corePointIsPaintedAtItsDepthAndValue()
+  /**
+   * One core sample at 1050 ft holding one measurement.
+   */
+  private static rockDataListStruct core(int iTool, double dValue)
   {
     rockDataListStruct stRock = new rockDataListStruct();
     stRock.iCount = 1;
     stRock.stItem = new rockDataStruct[] {new rockDataStruct()};
     stRock.stItem[0].dTOP = 1050.0;
-    stRock.stItem[0].dData[rockStandardTools._PCORE] = 15.0;
+    stRock.stItem[0].dData[iTool] = dValue;
     stRock.setColumns();
+    return stRock;
+  }
+
+  @Test
+  public void corePointIsPaintedAtItsDepthAndValue()
+  {
+    rockDataListStruct stRock = core(rockStandardTools._PCORE, 15.0);
 
     sydazaDataListStruct stList = sydazaTestData.wells(1);
     stList.stItem[0].stRock = stRock;
@@ -48,12 +57,7 @@ public class rockPlotTrackTest
   public void userCurveTracksDrawWithoutCoreDataAndOverALessThanADecadeRange()
   {
     sydazaDataListStruct stList = sydazaTestData.wells(2);
-    rockDataListStruct stRock = new rockDataListStruct();
-    stRock.iCount = 1;
-    stRock.stItem = new rockDataStruct[] {new rockDataStruct()};
-    stRock.stItem[0].dTOP = 1050.0;
-    stRock.stItem[0].dData[rockStandardTools._LOG_1] = 2.0;
-    stRock.setColumns();
+    rockDataListStruct stRock = core(rockStandardTools._LOG_1, 2.0);
     stRock.dLOG_1Min = 1.0;
     stRock.dLOG_1Max = 3.0;
     stList.stItem[1].stRock = stRock;   // well 0 has no core data

@@ -156,11 +156,11 @@ public class sydazaPlotTest
     Field w = sydazaPlot.class.getDeclaredField("iWide");
     f.setAccessible(true);
     w.setAccessible(true);
-    int x0 = ((int[][]) f.get(p))[0][0] + ((int[]) w.get(p))[0] / 2;
-    int x1 = ((int[][]) f.get(p))[1][0];
+    int iStart[][] = (int[][]) f.get(p);
+    int iWide[] = (int[]) w.get(p);
     int y = sydazaPlot.LABELSTART - 12;
-    assertEquals(0x000000, img.getRGB(x0, y) & 0xFFFFFF);   // filled oil symbol
-    assertNotEquals(0x000000, img.getRGB(x1 + ((int[]) w.get(p))[1] / 2, y) & 0xFFFFFF);
-    assertEquals(0xFFFF00, img.getRGB(x1 + 10, sydazaPlot.PLOT_TITLES + 50) & 0xFFFFFF);
+    assertEquals(0x000000, img.getRGB(iStart[0][0] + iWide[0] / 2, y) & 0xFFFFFF);   // filled oil symbol
+    assertNotEquals(0x000000, img.getRGB(iStart[1][0] + iWide[1] / 2, y) & 0xFFFFFF);
+    assertEquals(0xFFFF00, img.getRGB(iStart[1][0] + 10, sydazaPlot.PLOT_TITLES + 50) & 0xFFFFFF);
   }
 }

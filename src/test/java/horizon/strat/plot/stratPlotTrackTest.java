@@ -17,7 +17,7 @@ import sydaza.sydazaTestData;
 public class stratPlotTrackTest
 {
   @Test
-  public void systemBandTakesTheICSColour() throws Exception
+  public void systemBandTakesTheICSColour()
   {
     stratListStruct stICS = sydazaTestData.tops("Pennsylvanian");
     stICS.stItem[0].iRank = 3;
