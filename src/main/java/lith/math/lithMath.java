@@ -83,24 +83,18 @@ public class lithMath
 	public static final double[] U_f = {0.398, 1.36, 0};
 	
 	public static final int[] _RU = {_DOLOMITE, _CALCITE, _QUARTZ};
-	/**
-	 * _CALCITE is 1 and is used here as a column number, which picks Rhomaa.
-	 */
-	public static final int[] _RU_COL = {_CALCITE, _UMAA};
+	public static final int[] _RU_COL = {_RHOMAA, _UMAA};
 	/**
 	 * Each *_LITH array runs parallel to its mineral array and gives that mineral's lithology
 	 * code, the same codes getLithology returns.
 	 */
 	public static final int[] _RU_LITH = {22, 19, 7};
-	/**
-	 * Used as column numbers 1 and 2, which are Rhomaa and Nphi, not as minerals.
-	 */
-	public static final int[] _PD_COL = {_CALCITE, _DOLOMITE};
-	public static final int[] _PDGR_COL = {_CALCITE, _DOLOMITE, _GR};
+	public static final int[] _PD_COL = {_RHOMAA, _NPHI};
+	public static final int[] _PDGR_COL = {_RHOMAA, _NPHI, _GR};
 	public static final int[] _RUo = {_SHALE, _DOLOMITE, _CALCITE, _QUARTZ};
 	public static final int[] _RUo_LITH = {12, 22, 19, 7};
 	public static final int[] _RUGR = {_LOW_Z_CLAY, _HIGH_Z_CLAY, _CALCITE, _QUARTZ};
-	public static final int[] _RUGR_COL = {_CALCITE, _UMAA, _GR};
+	public static final int[] _RUGR_COL = {_RHOMAA, _UMAA, _GR};
 	public static final int[] _RUGR_LITH = {10, 12, 19, 7};
 	public static final int[] _ARKOSE = {_HIGH_Z_CLAY, _CALCITE, _SIO2, _FELDSPAR};
 	public static final int[] _ARKOSE_LITH = {12, 19, 7, 95};
@@ -124,13 +118,11 @@ public class lithMath
 		 *2 = ML
 		 */
 		double [] components = {0.0, 0.0, 0.0, 0.0};
-		double PHI_d = 0.0;
-		double PHI_n = 0.0;
 		// Rhomaa and Umaa below are computed with PHI_AVG, the density porosity averaged with
 		// NPHI, so PHI_AVG must exist before them.
-		double PHI = mathLAS.computePHI(RHOB, 0, model, fluid);
+		double PHI = mathLAS.computePHI(RHOB, mathLAS._DENSITY, model, fluid);
 		double PHI_AVG = mathLAS.computeAvgPHI(NPHI, PHI);
-		components[_RHOB] = mathLAS.computeRhomaa(fluid, RHOB, PHI_AVG);
+		components[0] = mathLAS.computeRhomaa(fluid, RHOB, PHI_AVG);
 		if (PE > 0.0)
 		{
 			components[1] = mathLAS.computeUmaa(fluid, RHOB, PE, PHI_AVG);
@@ -154,14 +146,11 @@ public class lithMath
 		 *2 = ML
 		 */
 		double [] components = {0.0, 0.0, 0.0};
-		double PHI_d = 0.0;
-		double PHI_n = 0.0;
-		double PHI = mathLAS.computePHI(RHOB, 0, model, fluid);
+		double PHI = mathLAS.computePHI(RHOB, mathLAS._DENSITY, model, fluid);
 		double PHI_AVG = mathLAS.computeAvgPHI(NPHI, PHI);
-		components[_RHOB] = mathLAS.computeRhomaa(fluid, RHOB, PHI_AVG);
+		components[0] = mathLAS.computeRhomaa(fluid, RHOB, PHI_AVG);
 		components[1] = mathLAS.computeUmaa(fluid, RHOB, PE, PHI_AVG);
-		// _NPHI is index 2 here, the closing 1.0 of a three-element vector, not a neutron value.
-		components[_NPHI] = 1.0;
+		components[2] = 1.0;
 		
 		return components;
 	}
@@ -172,15 +161,13 @@ public class lithMath
 		 *2 = ML
 		 */
 		double [] components = {0.0, 0.0, 0.0};
-		double PHI_d = 0.0;
-		double PHI_n = 0.0;
-		double PHI = mathLAS.computePHI(RHOB, 0, model, fluid);
+		double PHI = mathLAS.computePHI(RHOB, mathLAS._DENSITY, model, fluid);
 		double PHI_AVG = mathLAS.computeAvgPHI(NPHI, PHI);
-		components[_RHOB] = mathLAS.computeRhomaa(fluid, RHOB, PHI_AVG);
+		components[0] = mathLAS.computeRhomaa(fluid, RHOB, PHI_AVG);
 		// NPHI as a fraction times 100 matches the percent Nphi values in _MINERAL, so 0.18
 		// becomes 18.
 		components[1] = 100*NPHI;
-		components[_NPHI] = 1.0;
+		components[2] = 1.0;
 		
 		return components;
 	}
@@ -191,11 +178,9 @@ public class lithMath
 		 *2 = ML
 		 */
 		double [] components = {0.0, 0.0, 0.0, 0.0};
-		double PHI_d = 0.0;
-		double PHI_n = 0.0;
-		double PHI = mathLAS.computePHI(RHOB, 0, model, fluid);
+		double PHI = mathLAS.computePHI(RHOB, mathLAS._DENSITY, model, fluid);
 		double PHI_AVG = mathLAS.computeAvgPHI(NPHI, PHI);
-		components[_RHOB] = mathLAS.computeRhomaa(fluid, RHOB, PHI_AVG);
+		components[0] = mathLAS.computeRhomaa(fluid, RHOB, PHI_AVG);
 		components[1] = mathLAS.computeUmaa(fluid, RHOB, PE, PHI_AVG);
 		components[2] = GR;
 		components[3] = 1.0;
@@ -209,11 +194,9 @@ public class lithMath
 		 *2 = ML
 		 */
 		double [] components = {0.0, 0.0, 0.0, 0.0};
-		double PHI_d = 0.0;
-		double PHI_n = 0.0;
-		double PHI = mathLAS.computePHI(RHOB, 0, model, fluid);
+		double PHI = mathLAS.computePHI(RHOB, mathLAS._DENSITY, model, fluid);
 		double PHI_AVG = mathLAS.computeAvgPHI(NPHI, PHI);
-		components[_RHOB] = mathLAS.computeRhomaa(fluid, RHOB, PHI_AVG);
+		components[0] = mathLAS.computeRhomaa(fluid, RHOB, PHI_AVG);
 		components[1] = 100*NPHI;
 		components[2] = GR;
 		components[3] = 1.0;
@@ -263,7 +246,6 @@ public class lithMath
 		{
 			rows = logs.length;
 			composition = new double[rows];
-			invMatrix = new double[rows][rows];
 			invMatrix = Inverse.invert(matrix);
 			for (int r = 0; r < rows; r++)
 			{
@@ -307,7 +289,7 @@ public class lithMath
 	}
 	public static double[] compositionByCore (double phi, double rhob)
 	{
-		double phi_dc = phi - mathLAS.computePHI(rhob, 0, 1, 0);
+		double phi_dc = phi - mathLAS.computePHI(rhob, mathLAS._DENSITY, 1, _FRESH_H2O);
 		double[] logs = {phi, rhob, phi_dc, 1.0};
 		double[] composition = {0.0, 0.0, 0.0, 0.0};
 		double[][] matrix = //rows x columns
@@ -334,8 +316,8 @@ public class lithMath
 	}
 	public static double[] compositionByRock (double phi, double rhob)
 	{
-		double phi_dc = phi - mathLAS.computePHI(rhob, 0, 1, 0);
-		double rhomaa = mathLAS.computeRhomaa(0, rhob, phi);
+		double phi_dc = phi - mathLAS.computePHI(rhob, mathLAS._DENSITY, 1, _FRESH_H2O);
+		double rhomaa = mathLAS.computeRhomaa(_FRESH_H2O, rhob, phi);
 		double[] logs = {phi, rhomaa, phi_dc, 1.0};
 		double[] composition = {0.0, 0.0, 0.0, 0.0};
 		double[][] matrix = //rows x columns

@@ -57,12 +57,10 @@ public class lithMathRules {
 				)
 	{
 		int lith = 0;
-		double PEAK_C1 = 0.0;
-		double PEAK_C2 = 0.0;
 		
 		// Differential porosity minus density porosity, with model 1 and fluid 0 fixed. Its bands
 		// at -0.04 and +0.04 choose the quartz, calcite or dolomite branch below.
-		double PHI_x = porDifferential - mathLAS.computePHI(RHOB, 0, 1, 0);
+		double PHI_x = porDifferential - mathLAS.computePHI(RHOB, mathLAS._DENSITY, 1, lithMath._FRESH_H2O);
 		
 		// The branch tests run in order and the first match wins. Inside a branch, later ifs
 		// overwrite earlier ones, so reordering them changes the code returned.
