@@ -22,6 +22,7 @@ import javax.swing.JScrollPane;
 import javax.swing.border.TitledBorder;
 
 import las.lasFileDataStruct;
+import las.lasStandardTools;
 
 import lith.rock.rockColumnListStruct;
 
@@ -199,13 +200,13 @@ private void jbInit() throws Exception
 	ButtonGroup group1 = new ButtonGroup();
 	ButtonGroup group2 = new ButtonGroup();
 	TitledBorder titledBorder1 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white, new Color(165, 163, 151)),"Default Track Order");
-   titledBorder1.setTitleFont(new Font("Dialog", 1, 11));  
+   titledBorder1.setTitleFont(new Font("Dialog", Font.BOLD, 11));  
    TitledBorder titledBorder2 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white, new Color(165, 163, 151)),"Type of LAS Track to Display");
-   titledBorder2.setTitleFont(new Font("Dialog", 1, 11));
+   titledBorder2.setTitleFont(new Font("Dialog", Font.BOLD, 11));
    TitledBorder titledBorder3 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white, new Color(165, 163, 151)),"Plot Track Type");
-   titledBorder3.setTitleFont(new Font("Dialog", 1, 11));
+   titledBorder3.setTitleFont(new Font("Dialog", Font.BOLD, 11));
    TitledBorder titledBorder4 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white, new Color(165, 163, 151)),"Log Data Type");
-   titledBorder4.setTitleFont(new Font("Dialog", 1, 11));
+   titledBorder4.setTitleFont(new Font("Dialog", Font.BOLD, 11));
 
 	try 
 	{	
@@ -215,11 +216,11 @@ private void jbInit() throws Exception
       panel.setBorder(titledBorder1);	
       pnl1.setLayout(new GridLayout());
       pnl1.setBorder(titledBorder2);
-      rbS.setFont(new Font("Dialog", 1, 11));
+      rbS.setFont(new Font("Dialog", Font.BOLD, 11));
       rbS.setText("Single");
       rbS.addActionListener(this);
       
-      rbD.setFont(new Font("Dialog", 1, 11));
+      rbD.setFont(new Font("Dialog", Font.BOLD, 11));
       rbD.setSelected(true);
       rbD.setText("Expanded");
       rbD.addActionListener(this);
@@ -233,7 +234,7 @@ private void jbInit() throws Exception
       for (int i=0;i<s1st.length;i++)
       {
          rb1st[i] = new JRadioButton();
-         rb1st[i].setFont(new Font("Dialog", 1, 11));
+         rb1st[i].setFont(new Font("Dialog", Font.BOLD, 11));
          if (i==0) rb1st[i].setSelected(true);
          rb1st[i].setText(s1st[i]);
          rb1st[i].addActionListener(this);      
@@ -249,7 +250,7 @@ private void jbInit() throws Exception
       for (int i=0;i<s2nd.length;i++)
       {
          rb2nd[i] = new JRadioButton();
-         rb2nd[i].setFont(new Font("Dialog", 1, 11));
+         rb2nd[i].setFont(new Font("Dialog", Font.BOLD, 11));
          rb2nd[i].setText(s2nd[i]);
          rb2nd[i].addActionListener(this);      
          pnl4.add(rb2nd[i]);
@@ -306,7 +307,7 @@ public JPanel buildPanel() throws Exception
 	      pnl[ilbl].setBorder(BorderFactory.createEtchedBorder());
 	         
 	      lbl[ilbl] = new JLabel();
-	      lbl[ilbl].setFont(new Font("Dialog", 1, 11));
+	      lbl[ilbl].setFont(new Font("Dialog", Font.BOLD, 11));
          // The header takes the label and colour of the matching entry in SOURCE; if no entry
          // matches, it keeps an empty label and the default background.
          for (int src=0;src<6;src++)
@@ -328,7 +329,7 @@ public JPanel buildPanel() throws Exception
 	   
 	   rb[irb].setSelected(false);
 	   rb[irb].setEnabled(false);
-	   rb[irb].setFont(new Font("Dialog", 0, 11));
+	   rb[irb].setFont(new Font("Dialog", Font.PLAIN, 11));
 	   rb[irb].setText(iqstratTracksStruct.TRACK[i][_DESCRIPTION]);
       rb[irb].addActionListener(this);   
       panel.add(rb[irb], null);
@@ -366,11 +367,11 @@ public void setByAction(lasFileDataStruct las,stratListStruct hzn,rockDataListSt
    iType = getType();
    // Georeport needs remarks and both Log/Colorlith and Log Only need LAS data. These buttons are
    // only disabled here, never re-enabled.
-   if (remark==null) rb1st[3].setEnabled(false);
+   if (remark==null) rb1st[_GEOREPORT].setEnabled(false);
    if (las==null)
    {
-      rb1st[1].setEnabled(false);
-      rb1st[2].setEnabled(false);
+      rb1st[_COLORLITH].setEnabled(false);
+      rb1st[_LOG_ONLY].setEnabled(false);
    }
    
    // getType picks the first available type in s2nd order, so litho/PHI wins over resistivity and
@@ -456,14 +457,14 @@ public void setLASButtons(lasFileDataStruct las)
       // rb[0]
       if (las.iGR > -1)
       {
-         rb[0].setEnabled(true);
-         rb[0].setSelected(true);
+         rb[_LITHOLOGY_GR].setEnabled(true);
+         rb[_LITHOLOGY_GR].setSelected(true);
       } 
       // rb[1]
       if (las.iGR > -1 || las.iCGR > -1 || las.iSP > -1 || las.iCAL > -1 )
       {
-         rb[1].setEnabled(true);
-         rb[1].setSelected(true);
+         rb[_LAS_REFERENCE].setEnabled(true);
+         rb[_LAS_REFERENCE].setSelected(true);
       }   
    }
    if (las != null && iType > -1)
@@ -471,126 +472,126 @@ public void setLASButtons(lasFileDataStruct las)
       // rb[0]
       if (las.iGR > -1)
       {
-         rb[0].setEnabled(true);
-         rb[0].setSelected(true);
+         rb[_LITHOLOGY_GR].setEnabled(true);
+         rb[_LITHOLOGY_GR].setSelected(true);
       }        
       // rb[1]
       if (las.iGR > -1 || las.iCGR > -1 || las.iSP > -1 || las.iCAL > -1 )
       {
-         rb[1].setEnabled(true);
-         rb[1].setSelected(true);
+         rb[_LAS_REFERENCE].setEnabled(true);
+         rb[_LAS_REFERENCE].setSelected(true);
       }   
       // rb[8,9]
       if (las.iNPHI > -1 || las.iRHOB > -1 || las.iDPHI > -1 || las.iPE > -1 )
       {
-         rb[8].setEnabled(true);
-         rb[9].setEnabled(true);
+         rb[_LAS_LITHO_DENSITY_3].setEnabled(true);
+         rb[_LAS_LITHO_DENSITY].setEnabled(true);
       }
       // rb[21-24]
       if ((las.iNPHI > -1) && (las.iRHOB > -1 || las.iDPHI > -1))
       {
          if ( las.iPE > -1 )
          {
-            rb[21].setEnabled(true); // Rhomaa Umaa
-            rb[23].setEnabled(true);
+            rb[_CLRLITH_RU].setEnabled(true); // Rhomaa Umaa
+            rb[_ROCK_COLUMN].setEnabled(true);
          }
          else
          {
-            rb[22].setEnabled(true); // Rhomaa Nphi
-            rb[24].setEnabled(true);
+            rb[_CLRLITH_RN].setEnabled(true); // Rhomaa Nphi
+            rb[_ROCK_COLUMN_PD].setEnabled(true);
          }
       }
       // rb[10]
       if (las.iDT > -1 || las.iSPHI > -1)
       {
-         rb[10].setEnabled(true);
+         rb[_LAS_SONIC].setEnabled(true);
       }
       // rb[11]
       if (las.iTEMP > -1 || las.iTEMPDIFF > -1)
       {
-         rb[11].setEnabled(true);
+         rb[_LAS_TEMP].setEnabled(true);
       }
       // rb[12]
       if (las.iPERM > -1)
       {
-         rb[12].setEnabled(true);
+         rb[_LAS_PERM].setEnabled(true);
       }
       // rb[25]-THIN
       if (las.iNPHI > -1 || las.iDPHI > -1 || las.iSPHI > -1)
       {
-         rb[25].setEnabled(true);
+         rb[_THIN_PHI].setEnabled(true);
       }
       // rb[4]
       if (las.iRES > -1 || las.iRMED > -1 || las.iRDEP > -1 || las.iRSHAL > -1)
       {
-         rb[4].setEnabled(true);
+         rb[_LAS_RESISTIVITY].setEnabled(true);
       }
       // rb[2]
       if (las.iILD > -1 || las.iILM > -1 || las.iSFLU > -1 || las.iLL8 > -1)
       {
-         rb[2].setEnabled(true);
+         rb[_LAS_INDUCTION].setEnabled(true);
       }
       // rb[5]
       if (las.iLL > -1 || las.iMLL > -1 || las.iLL8 > -1)
       {
-         rb[5].setEnabled(true);
+         rb[_LAS_LATERLOG].setEnabled(true);
       }
       // rb[6]
       if (las.iLN > -1 || las.iSN > -1)
       {
-         rb[6].setEnabled(true);
+         rb[_LAS_NORMAL].setEnabled(true);
       }
       // rb[3]
       if (las.iMNOR > -1 || las.iMSFL > -1 || las.iMINV > -1)
       {
-         rb[3].setEnabled(true);
+         rb[_LAS_MICRO_RESISTIVITY].setEnabled(true);
       }
       // rb[7]
       if (las.iAHT10 > -1 || las.iAHT20 > -1 || las.iAHT30 > -1 || las.iAHT60 > -1 || las.iAHT90 > -1)
       {
-         rb[7].setEnabled(true);
+         rb[_LAS_AHT].setEnabled(true);
       }
       // rb[19] 
       if (las.iGRN > -1) // GR Counts
       {
-         rb[19].setEnabled(true);
+         rb[_LAS_SET_GR_COUNTS].setEnabled(true);
       }
       // rb[20]
       if (las.iNEUT > -1) // Set Neut Counts
       {
-         rb[20].setEnabled(true);
+         rb[_LAS_SET_NEUT_COUNTS].setEnabled(true);
       }
       // rb[13]
       if (las.iTh > -1 || las.iU > -1 || las.iK > -1)
       {
-         rb[13].setEnabled(true);
+         rb[_LAS_SPECTRAL_GR].setEnabled(true);
       }
       // rb[14,28,29]
       if (las.iTh > -1 && las.iU > -1 && las.iK > -1)
       {
-         rb[14].setEnabled(true);
-         rb[28].setEnabled(true);
-         rb[29].setEnabled(true);
+         rb[_LAS_SPECTRAL_RATIO].setEnabled(true);
+         rb[_CLRLITH_SPGR].setEnabled(true);
+         rb[_CLRLITH_HALL].setEnabled(true);
       }
       // rb[15]
       if (las.iUmaa > -1 && las.iRhomaa > -1)
       {
-         rb[15].setEnabled(true);
+         rb[_LAS_RHOMAA_UMAA].setEnabled(true);
       }
       // rb[16]
       if (las.iNPHI > -1 && las.iRhomaa > -1)
       {
-         rb[16].setEnabled(true);
+         rb[_LAS_RHOMAA_NPHI].setEnabled(true);
       }
       // rb[17]
       if (las.iLIN_1 > -1 || las.iLIN_2 > -1 || las.iLIN_3 > -1 || las.iLIN_4 > -1)
       {
-         rb[17].setEnabled(true);
+         rb[_LAS_LINEAR].setEnabled(true);
       }      
       // rb[18]
       if (las.iLOG_1 > -1 || las.iLOG_2 > -1 || las.iLOG_3 > -1 || las.iLOG_4 > -1)
       {
-         rb[18].setEnabled(true);
+         rb[_LAS_LOG].setEnabled(true);
       }
       
       // Pre-selects the tracks for the chosen log type. This mirrors setByDefault, which applies
@@ -623,7 +624,7 @@ public void setLASButtons(lasFileDataStruct las)
          break;
       case _SONIC              :
          rb[_LAS_SONIC].setSelected(true); 
-         iPHI = 9; 
+         iPHI = lasStandardTools._SPHI; 
          iTHIN = 2;
          rb[_THIN_PHI].setSelected(true);
          break;
@@ -648,62 +649,62 @@ public void setRockButtons(rockDataListStruct rock)
       // rb[33] Core PHI
       if (rock._GMCC > -1 || rock._PCORE > -1 || rock._PPLUG > -1 || rock._P800 > -1 || rock._PINSI > -1)
       {
-         rb[33].setSelected(true);
-         rb[33].setEnabled(true);
+         rb[_ROCK_LAS_CORE_PHI].setSelected(true);
+         rb[_ROCK_LAS_CORE_PHI].setEnabled(true);
       }
       // rb[34] Outcrop PHI
       if (rock._RHOD > -1 || rock._RHOW > -1 || rock._PEFF > -1)
       {
-         rb[34].setSelected(true);
-         rb[34].setEnabled(true);
+         rb[_ROCK_LAS_OUTCROP].setSelected(true);
+         rb[_ROCK_LAS_OUTCROP].setEnabled(true);
       }
       // rb[35] Core K
       if (rock._KMAX > -1 || rock._K90 > -1 || rock._KVRT > -1)
       {
-         rb[35].setSelected(true);
-         rb[35].setEnabled(true);
+         rb[_ROCK_LAS_CORE_K].setSelected(true);
+         rb[_ROCK_LAS_CORE_K].setEnabled(true);
       }
       // rb[36] Plug K
       if (rock._KPLG > -1 || rock._KKL > -1 || rock._KINSI > -1 || rock._KKLIN > -1 || rock._KPVRT > -1)
       {
-       rb[36].setSelected(true);
-         rb[36].setEnabled(true);
+       rb[_ROCK_LAS_PLUG_K].setSelected(true);
+         rb[_ROCK_LAS_PLUG_K].setEnabled(true);
       }
       // rb[37] SOIL-ARCHIE
       if (rock._SOIL > -1 || rock._SW > -1)
       {
-         rb[37].setSelected(true);
-         rb[37].setEnabled(true);
+         rb[_ROCK_LAS_SATURATION].setSelected(true);
+         rb[_ROCK_LAS_SATURATION].setEnabled(true);
       }
       // rb[38] ARCHIE-M,N
       if (rock._MAMB > -1 || rock._MINSI > -1 || rock._NAMB > -1 || rock._NINSI > -1)
       {
-         rb[38].setSelected(true);
-         rb[38].setEnabled(true);
+         rb[_ROCK_LAS_ARCHIE].setSelected(true);
+         rb[_ROCK_LAS_ARCHIE].setEnabled(true);
       }
       // rb[39] Gamma Ray
       if (rock._GR > -1 || rock._CGR > -1)
       {
-         rb[39].setSelected(true);
-         rb[39].setEnabled(true);
+         rb[_ROCK_LAS_GR].setSelected(true);
+         rb[_ROCK_LAS_GR].setEnabled(true);
       }
       // rb[40] SPEC-GR
       if (rock._TH > -1 || rock._U > -1 || rock._K > -1)
       {
-         rb[40].setSelected(true);
-         rb[40].setEnabled(true);
+         rb[_ROCK_LAS_SPGR].setSelected(true);
+         rb[_ROCK_LAS_SPGR].setEnabled(true);
       }
       // rb[41] LINEAR 1-4
       if (rock._LIN_1 > -1 || rock._LIN_2 > -1 || rock._LIN_3 > -1 || rock._LIN_4 > -1)
       {
-         rb[41].setSelected(true);
-         rb[41].setEnabled(true);
+         rb[_ROCK_LAS_LINEAR].setSelected(true);
+         rb[_ROCK_LAS_LINEAR].setEnabled(true);
       }
       // rb[42] LOG 1-4
       if (rock._LOG_1 > -1 || rock._LOG_2 > -1 || rock._LOG_3 > -1 || rock._LOG_4 > -1)
       {
-         rb[42].setSelected(true);
-         rb[42].setEnabled(true);
+         rb[_ROCK_LAS_LOG].setSelected(true);
+         rb[_ROCK_LAS_LOG].setEnabled(true);
       }
    }
 }
@@ -741,9 +742,6 @@ public void setNotify()
 //------------------------------------------------------------------
 private void setButtonColors()
 {
-   int iStart = 0;
-   int iEnd = 0;
-   int iColor = 0;
    int id = -1;
    
    // id keeps the last SOURCE entry matching the track, and it carries over from the previous
@@ -755,7 +753,7 @@ private void setButtonColors()
 
       rb[i].setForeground(Color.black); // text
       rb[i].setBackground(new Color(iqstratTracksStruct.COLORS[id][0],iqstratTracksStruct.COLORS[id][1],iqstratTracksStruct.COLORS[id][2]));
-   	rb[i].setFont(new Font("Dialog", 0, 11));
+   	rb[i].setFont(new Font("Dialog", Font.PLAIN, 11));
    }
 }
 //------------------------------------------------------------------
@@ -788,28 +786,28 @@ private void setTrackType(lasFileDataStruct las)
    {
    // Resistivity curve identifiers are tried in a fixed priority, and the first one with data is
    // kept. iOHM stays -1 when none has data.
-   if ( las.checkData(18))      iOHM = 18;
-   else if ( las.checkData(26)) iOHM = 26; 
-   else if ( las.checkData(15)) iOHM = 15;
-   else if ( las.checkData(33)) iOHM = 33; 
-   else if ( las.checkData(21)) iOHM = 21; 
-   else if ( las.checkData(24)) iOHM = 24; 
+   if ( las.checkData(lasStandardTools._ILD)) iOHM = lasStandardTools._ILD;
+   else if ( las.checkData(lasStandardTools._MNOR)) iOHM = lasStandardTools._MNOR; 
+   else if ( las.checkData(lasStandardTools._AHT90)) iOHM = lasStandardTools._AHT90;
+   else if ( las.checkData(lasStandardTools._LL)) iOHM = lasStandardTools._LL; 
+   else if ( las.checkData(lasStandardTools._RDEP)) iOHM = lasStandardTools._RDEP; 
+   else if ( las.checkData(lasStandardTools._LN)) iOHM = lasStandardTools._LN; 
 
    // Porosity curve and thin-porosity choice are set as a pair; the first curve with data wins, in
-   // the order 8, 7, 9.
-   if ( las.checkData(8))
+   // the order NPHI, DPHI, SPHI.
+   if ( las.checkData(lasStandardTools._NPHI))
    {
-      iPHI = 8;
+      iPHI = lasStandardTools._NPHI;
       iTHIN = 0;
    }
-   else if ( las.checkData(7))
+   else if ( las.checkData(lasStandardTools._DPHI))
    {
-      iPHI = 7;
+      iPHI = lasStandardTools._DPHI;
       iTHIN = 3;
    }
-   else if ( las.checkData(9))
+   else if ( las.checkData(lasStandardTools._SPHI))
    {
-      iPHI = 9; 
+      iPHI = lasStandardTools._SPHI; 
       iTHIN = 2;
    }
    }   
@@ -875,9 +873,9 @@ public void setByDefault(lasFileDataStruct las)
          rb[_CLRLITH_RN].setSelected(true);
          rb[_ROCK_COLUMN_PD].setSelected(true);
       } 
-      // Litho/PHI forces porosity curve 8 with thin setting 0, and sonic forces 9 with 2,
+      // Litho/PHI forces porosity curve NPHI with thin setting 0, and sonic forces SPHI with 2,
       // overriding what setTrackType found.
-      iPHI = 8;
+      iPHI = lasStandardTools._NPHI;
       iTHIN = 0;
       rb[_THIN_PHI].setSelected(true);
       break;
@@ -891,7 +889,7 @@ public void setByDefault(lasFileDataStruct las)
       break;
    case _SONIC              :
       rb[_LAS_SONIC].setSelected(true); 
-      iPHI = 9; 
+      iPHI = lasStandardTools._SPHI; 
       iTHIN = 2;
       rb[_THIN_PHI].setSelected(true);
       break;
@@ -913,43 +911,43 @@ public void setRockDefault(rockDataListStruct rock)
    {
       if (rock._GMCC > -1 || rock._PCORE > -1 || rock._PPLUG > -1 || rock._P800 > -1 || rock._PINSI > -1)
       {
-         rb[33].setSelected(true);
+         rb[_ROCK_LAS_CORE_PHI].setSelected(true);
       }
       if (rock._RHOD > -1 || rock._RHOW > -1 || rock._PEFF > -1)
       {
-         rb[34].setSelected(true);
+         rb[_ROCK_LAS_OUTCROP].setSelected(true);
       }
       if (rock._KMAX > -1 || rock._K90 > -1 || rock._KVRT > -1)
       {
-         rb[35].setSelected(true);
+         rb[_ROCK_LAS_CORE_K].setSelected(true);
       }
       if (rock._KPLG > -1 || rock._KKL > -1 || rock._KINSI > -1 || rock._KKLIN > -1 || rock._KPVRT > -1)
       {
-         rb[36].setSelected(true);
+         rb[_ROCK_LAS_PLUG_K].setSelected(true);
       }
       if (rock._SOIL > -1 || rock._SW > -1)
       {
-         rb[37].setSelected(true);
+         rb[_ROCK_LAS_SATURATION].setSelected(true);
       }
       if (rock._MAMB > -1 || rock._MINSI > -1 || rock._NAMB > -1 || rock._NINSI > -1)
       {
-         rb[38].setSelected(true);
+         rb[_ROCK_LAS_ARCHIE].setSelected(true);
       }
       if (rock._GR > -1 || rock._CGR > -1)
       {
-         rb[39].setSelected(true);
+         rb[_ROCK_LAS_GR].setSelected(true);
       }
       if (rock._TH > -1 || rock._U > -1 || rock._K > -1)
       {
-         rb[40].setSelected(true);
+         rb[_ROCK_LAS_SPGR].setSelected(true);
       }
       if (rock._LIN_1 > -1 || rock._LIN_2 > -1 || rock._LIN_3 > -1 || rock._LIN_4 > -1)
       {
-         rb[41].setSelected(true);
+         rb[_ROCK_LAS_LINEAR].setSelected(true);
       }
       if (rock._LOG_1 > -1 || rock._LOG_2 > -1 || rock._LOG_3 > -1 || rock._LOG_4 > -1)
       {
-         rb[42].setSelected(true);
+         rb[_ROCK_LAS_LOG].setSelected(true);
       }
    }
 }
@@ -968,7 +966,7 @@ public void setByLog(lasFileDataStruct las)
    {
    case _LITHO_DENSITY      :   
       rb[_LAS_LITHO_DENSITY].setSelected(true);
-      iPHI = 8; 
+      iPHI = lasStandardTools._NPHI; 
       iTHIN = 0;
       break;
    case _RESISTIVITY        :    
@@ -981,7 +979,7 @@ public void setByLog(lasFileDataStruct las)
       break;
    case _SONIC              :
       rb[_LAS_SONIC].setSelected(true); 
-      iPHI = 9; 
+      iPHI = lasStandardTools._SPHI; 
       iTHIN = 2;
       break;
    case _SPECTRAL_GR        :
@@ -1079,8 +1077,6 @@ public int getLASTrackSize()
 //------------------------------------------------------------------
 public void close()
 {
-   int i = 0;
-      
    iSelected = null;
    panel = null;
    rbS = null;
@@ -1099,9 +1095,6 @@ public void close()
 //------------------------------------------------------------------
 public void actionPerformed(ActionEvent ev)
 {
-   int iSource = 0;
-	ev.getActionCommand();
-	
 	if (ev.getSource() == rbS) 
 	{
 	   iLAS = 0;
