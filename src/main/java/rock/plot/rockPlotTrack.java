@@ -102,11 +102,8 @@ public void setDatum (int iDatum, String sDatum) {
 }
 
 public void drawGrid(Graphics g, int t, int xStart, int W, int iPlot) {
-int ix2, ix3, iy2;
-int incrementX,incTicLog,x,y;
-int NUM_LINES = 0;
-int linesBetweenInc = 0;
-int iOrient = 0;
+int ix2, iy2;
+int incrementX,y;
 int iLOG = 0;
 double dDecades = 1;
 double dMaxLog = 0;
@@ -114,19 +111,13 @@ double dMinLog = 0;
 
     incrementX = W/4;
     ix2 = xStart+W;
-    ix3 = ix2+20;
 
     // t is offset by 33 to index ROCK_TRACK, so only track numbers from 33 up are valid here. Slot
     // 0 sets the grid scale.
     int iCRV = iqstratTracksStruct.ROCK_TRACK[t-33][0]; // assuming first curve defines scale
-    int iNUM = 0;
-    int iLABEL_ROW = -1; // first row to place a label 
     int iTYPE = 0;
-    int iDATA = 0;
-    double d;
 
-    Object [] stRockData=null;
-    rock.rockDataListStruct stRock=null;
+    rockDataListStruct stRock=null;
 
     if (stXList != null) {
       if (stXList.stItem[iPlot] != null) {
@@ -150,19 +141,19 @@ double dMinLog = 0;
        dDecades = (int)dMaxLog-(int)dMinLog;
     }
     if (rockStandardTools.ROCK_TOOLS[iCRV][2].equals("UNL") == true) {
-       if (stRock != null && iCRV == 41) {
+       if (stRock != null && iCRV == rockStandardTools._LOG_1) {
          dRockMin = stRock.dLOG_1Min; 
          dRockMax = stRock.dLOG_1Max;
        }
-       if (stRock != null && iCRV == 42) {
+       if (stRock != null && iCRV == rockStandardTools._LOG_2) {
          dRockMin = stRock.dLOG_2Min; 
          dRockMax = stRock.dLOG_2Max;
        }
-       if (stRock != null && iCRV == 43) {
+       if (stRock != null && iCRV == rockStandardTools._LOG_3) {
          dRockMin = stRock.dLOG_3Min; 
          dRockMax = stRock.dLOG_3Max;
        }
-       if (stRock != null && iCRV == 44) {
+       if (stRock != null && iCRV == rockStandardTools._LOG_4) {
          dRockMin = stRock.dLOG_4Min; 
          dRockMax = stRock.dLOG_4Max;
        }
@@ -270,36 +261,20 @@ double dMinLog = 0;
 /****************************************************************************************************/
 
 public void drawTrackLabels(Graphics g, int t, int xStart, int W, int iPlot) {
-int incrementX,incTicLog,x,y;
-int NUM_LINES = 0;
-int linesBetweenInc = 0;
-int iOrient = 0;
 int iLABEL_ROW = -1;
-int iLABEL_COL = 0;
-String sTop = "";
-String sLabel = "";
-String sBottom = "";
-double d, dData;
 
-  incrementX = W/4;
   int ix2 = xStart+W;
   int iTrack = t-33;
 
-  Object [] stRockData=null;
   rockDataListStruct stRock = null;
 
   g.setFont(new Font("Serif",Font.BOLD,10));
 
-    int iOrientation = 0;
- 
    if (stXList != null) {
       if (stXList.stItem[iPlot] != null) {
         sydazaDataUtility.getElevation(iDatum, sDatum, stXList.stItem[iPlot]);
 
         stRock = stXList.stItem[iPlot].stRock;
-        iqstratHeadersStruct stHeader = stXList.stItem[iPlot].stHeader;
-        if (stHeader != null)
-          iOrientation = stHeader.iType;
       }
     }
 
@@ -354,25 +329,25 @@ double d, dData;
 
 
      if (sUnits.equals("UNI") == true) {
-       if (iCRV == 37) { 
+       if (iCRV == rockStandardTools._LIN_1) { 
          sCurve = new String(stRock.sUnknown[0][0]);
          iCnt = sCurve.length();
          dRockMin = stRock.dLIN_1Min;
          dRockMax = stRock.dLIN_1Max;
        }       
-       if (iCRV == 38) { 
+       if (iCRV == rockStandardTools._LIN_2) { 
          sCurve = new String(stRock.sUnknown[1][0]);
          iCnt = sCurve.length();
          dRockMin = stRock.dLIN_2Min;
          dRockMax = stRock.dLIN_2Max;
        }       
-       if (iCRV == 39) { 
+       if (iCRV == rockStandardTools._LIN_3) { 
          sCurve = new String(stRock.sUnknown[2][0]);
          iCnt = sCurve.length();
          dRockMin = stRock.dLIN_3Min;
          dRockMax = stRock.dLIN_3Max;
        }       
-       if (iCRV == 40) { 
+       if (iCRV == rockStandardTools._LIN_4) { 
          sCurve = new String(stRock.sUnknown[3][0]);
          iCnt = sCurve.length();
          dRockMin = stRock.dLIN_4Min;
@@ -380,25 +355,25 @@ double d, dData;
        }       
      }
      if (sUnits.equals("UNL") == true) {
-       if (iCRV == 41) { 
+       if (iCRV == rockStandardTools._LOG_1) { 
          sCurve = new String(stRock.sUnknown[0][1]);
          iCnt = sCurve.length();
          dRockMin = stRock.dLOG_1Min;
          dRockMax = stRock.dLOG_1Max;
        }       
-       if (iCRV == 42) { 
+       if (iCRV == rockStandardTools._LOG_2) { 
          sCurve = new String(stRock.sUnknown[1][1]);
          iCnt = sCurve.length();
          dRockMin = stRock.dLOG_2Min;
          dRockMax = stRock.dLOG_2Max;
        }       
-       if (iCRV == 43) { 
+       if (iCRV == rockStandardTools._LOG_3) { 
          sCurve = new String(stRock.sUnknown[2][1]);
          iCnt = sCurve.length();
          dRockMin = stRock.dLOG_3Min;
          dRockMax = stRock.dLOG_3Max;
        }       
-       if (iCRV == 44) { 
+       if (iCRV == rockStandardTools._LOG_4) { 
          sCurve = new String(stRock.sUnknown[3][1]);
          iCnt = sCurve.length();
          dRockMin = stRock.dLOG_4Min;
@@ -437,22 +412,7 @@ double d, dData;
 /****************************************************************************************************/
 
 public void drawTrackCurves(Graphics g, int t, int xStart, int W, int iPlot) {
-  int incrementX,incTicLog,x,y;
-  int NUM_LINES = 0;
-  int linesBetweenInc = 0;
-  int iOrient = 0;
-  int iLABEL_ROW = -1;
-  String sTop = "";
-  String sBottom = "";
-  double d;
-  double dValLog = 0;
-  double dMinVal = 0;
-  double dMaxVal = 0;
-  double dElevation = 0;
-
   int ix2 = xStart+W;
-
-  Object [] stRockData=null;
 
   int iCRV = iqstratTracksStruct.ROCK_TRACK[t-33][0];
   int iTYPE = 0;
@@ -485,19 +445,19 @@ public void drawTrackCurves(Graphics g, int t, int xStart, int W, int iPlot) {
     }
 
     if (rockStandardTools.ROCK_TOOLS[iCRV][2].equals("UNL") == true) {
-       if (stRock != null && iCRV == 41) {
+       if (stRock != null && iCRV == rockStandardTools._LOG_1) {
          dRockMin = stRock.dLOG_1Min;
          dRockMax = stRock.dLOG_1Max;
        }
-       if (stRock != null && iCRV == 42) {
+       if (stRock != null && iCRV == rockStandardTools._LOG_2) {
          dRockMin = stRock.dLOG_2Min;
          dRockMax = stRock.dLOG_2Max;
        }
-       if (stRock != null && iCRV == 43) {
+       if (stRock != null && iCRV == rockStandardTools._LOG_3) {
          dRockMin = stRock.dLOG_3Min;
          dRockMax = stRock.dLOG_3Max;
        }
-       if (stRock != null && iCRV == 44) {
+       if (stRock != null && iCRV == rockStandardTools._LOG_4) {
          dRockMin = stRock.dLOG_4Min;
          dRockMax = stRock.dLOG_4Max;
        }
@@ -512,11 +472,9 @@ System.out.println("b " + dMinLog + " " + dMaxLog);
   
 if (stRock != null) {
   for (int i=0; i<5; i++) {
-     Color cardColor = Color.black;
      iCRV = iqstratTracksStruct.ROCK_TRACK[t-33][i];
 
      if (iCRV > -1) {
-       int iClrCnt = i;
        int iCnt = stRock.iCount;
        double [] dCurve = stRock.getData(iCRV);
 
@@ -534,19 +492,19 @@ if (stRock != null) {
               iROWCount++;
            }
          }
-         if (iCRV == 37) { 
+         if (iCRV == rockStandardTools._LIN_1) { 
            dRockMin = stRock.dLIN_1Min;
            dRockMax = stRock.dLIN_1Max;
          }       
-         if (iCRV == 38) { 
+         if (iCRV == rockStandardTools._LIN_2) { 
            dRockMin = stRock.dLIN_2Min;
            dRockMax = stRock.dLIN_2Max;
          }       
-         if (iCRV == 39) { 
+         if (iCRV == rockStandardTools._LIN_3) { 
            dRockMin = stRock.dLIN_3Min;
            dRockMax = stRock.dLIN_3Max;
          }       
-         if (iCRV == 40) { 
+         if (iCRV == rockStandardTools._LIN_4) { 
            dRockMin = stRock.dLIN_4Min;
            dRockMax = stRock.dLIN_4Max;
          }      
@@ -559,12 +517,12 @@ if (stRock != null) {
          }
 
          for (int k=0; k<iCnt; k++) {
-           // Samples equal to -999.95 are skipped. dCORR set to -999.95 means the depth is used
+           // Samples equal to dNULL are skipped. dCORR set to dNULL means the depth is used
            // without correction.
-           if (dCurve[k] != -999.95) {
+           if (dCurve[k] != rockDataListStruct.dNULL) {
 
             double dE = stRock.stItem[k].dTOP;
-            if (stRock.stItem[k].dCORR != -999.95) {
+            if (stRock.stItem[k].dCORR != rockDataListStruct.dNULL) {
                dE = stRock.stItem[k].dTOP+stRock.stItem[k].dCORR;
             }
            double dD = dCurve[k]; // it's value
@@ -599,7 +557,7 @@ if (stRock != null) {
            }
 
            if (iVal >= xStart && iVal <= ix2) {
-             g.setColor(COLORS[iClrCnt]);
+             g.setColor(COLORS[i]);
 
              if (bPaint == true)
                 g.fillRect(iVal, iPaint, 4, 4);
