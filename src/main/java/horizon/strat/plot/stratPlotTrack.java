@@ -146,8 +146,6 @@ public class stratPlotTrack extends Canvas
 		  int iEndY = iXStart + iTrackWidth;
 		  // keep track of the HEADER type: Driller's or Elevation
 		  int iHeaderType = 0;
-		  // keep track of kb or gl elev
-		  double fElev = 0.0;
 		  int iSubTick = 5;
 
 		  Font fontLegend = new Font("Serif", Font.BOLD, 12);
@@ -164,7 +162,6 @@ public class stratPlotTrack extends Canvas
 				  stHeader = stXList.stItem[iWellIndex].stHeader;
 				  if (stHeader != null) {
 					  iHeaderType = stXList.stItem[iWellIndex].stHeader.iType;
-					  fElev = sydazaDataUtility.getElevation(iDatum, sDatum, stXList.stItem[iWellIndex]);
 				  }
 			  }
 		  }
@@ -262,7 +259,6 @@ public class stratPlotTrack extends Canvas
 	  public void drawData(Graphics g, int iXStart, int iTrackWidth, int iWellIndex)
 	  {
 		  int i = 0;
-		  int iCenter = 0;
 
 		  int iYStart = 0;
 		  int iYEnd = 0;
@@ -378,9 +374,6 @@ public class stratPlotTrack extends Canvas
 						if (iHeaderType == 1)
 							iYEnd = iHeight - (int)fInterpYEnd;
 					}
-		    
-				    // center for writting the text
-				    iCenter = (iYStart + iYEnd) / 2;
 
 					// Only items whose top falls inside the plot area are drawn; their base line
 					// is drawn even when it falls outside.
@@ -470,7 +463,7 @@ public class stratPlotTrack extends Canvas
 
 	    int iIncrementScale = iTrackWidth / _TOTAL;
 
-	  	int kbmsl_mid = 0;
+	  	int iCenter = 0;
 
 	  	// keep track of the HEADER type: Driller's or Elevation
 	  	int iHeaderType = 0;
@@ -662,7 +655,7 @@ public class stratPlotTrack extends Canvas
 					iYEnd = iHeight - (int)fInterp;
 
 				// center for writting the text
-				kbmsl_mid = (iYStart + iYEnd) / 2;
+				iCenter = (iYStart + iYEnd) / 2;
 
 				if (iYStart >= PLOT_TITLES && iYStart + 10 < iHeight) {
 					// Stage, group and subgroup runs also get a top line from the track start to
@@ -676,7 +669,7 @@ public class stratPlotTrack extends Canvas
 					// Centers the name on the run, assuming about 7 px per character, but never
 					// above the run's top: a 10-character name in a run from y 300 to 400 starts
 					// at 350 - 35 = 315.
-					int iTextY = kbmsl_mid - 7 * sTemp.length() / 2;
+					int iTextY = iCenter - 7 * sTemp.length() / 2;
 					if (iTextY < iYStart)
 						iTextY = iYStart;
 
@@ -710,7 +703,7 @@ public class stratPlotTrack extends Canvas
 					if (iHeaderType == 1)
 						iYEnd = iHeight - (int)fInterp;
 		    
-					kbmsl_mid = (iYStart + iYEnd) / 2;
+					iCenter = (iYStart + iYEnd) / 2;
 
 					if (iYStart >= PLOT_TITLES && iYStart + 10 < iHeight) {
 						if (iDrawRank > 6)
@@ -728,7 +721,7 @@ public class stratPlotTrack extends Canvas
 						Graphics2D g2d = (Graphics2D)g;
 						// draw the text rotated 90 degrees
 						g2d.rotate(Math.PI / 2);
-						int iTextY = kbmsl_mid - 7 * sLast.length() / 2;
+						int iTextY = iCenter - 7 * sLast.length() / 2;
 						if (iTextY < iYStart)
 							iTextY = iYStart;
 
