@@ -165,7 +165,7 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 
 // constructor
 
-	public sydazaPlot(iqstratStruct stStruct, double iyMin, double iyMax, int iYInc, Cursor normalCursor, Cursor mouseCursor) {
+	public sydazaPlot(iqstratStruct stStruct, double top, double base, int scale, Cursor normalCursor, Cursor mouseCursor) {
 
 		super();
 
@@ -174,22 +174,22 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 		this.mouseCursor = mouseCursor;
 		// No data yet, so the width is only the depth column until setData.
 		setPlotWidth();
-		setPlotHeight(iYInc, iyMax, iyMin);
+		setPlotHeight(scale, base, top);
 
 		plotMap = new plotMapping();
-		pLAS = new lasPlotTrack(iyMin, iyMax, iYInc);
-		pThinPhi = new lasPlotThinPhiTrack(iyMin, iyMax, iYInc);
-		pColorlith = new lithPlotColorlith(iyMin, iyMax, iYInc);
-		pLithology = new lithologyPlotTrack(iyMin, iyMax, iYInc, stStruct.stSymbols);
+		pLAS = new lasPlotTrack(top, base, scale);
+		pThinPhi = new lasPlotThinPhiTrack(top, base, scale);
+		pColorlith = new lithPlotColorlith(top, base, scale);
+		pLithology = new lithologyPlotTrack(top, base, scale, stStruct.stSymbols);
 		pLegend = new lithologyPlotSymbolLegend(stStruct.stSymbols);
 		pRockLegend = new rockColumnPlotLegend(stStruct.stParseRock);
-		pColumn = new rockColumnPlotTrack(iyMin, iyMax, iYInc, stStruct.stParseRock);
-		pLASRock = new rockPlotTrack(iyMin, iyMax, iYInc);
-		pPhi = new phiPlotTrack(iyMin, iyMax, iYInc, stStruct.stPorosity);
-		pFossils = new fossilPlotTrack(iyMin, iyMax, iYInc, stStruct.stFossils);
-		pSedimentary = new sedimentaryPlotTrack(iyMin, iyMax, iYInc, stStruct.stSedStruct);
-		pRockColor = new rockColorPlotTrack(iyMin, iyMax, iYInc);
-		pStrat = new stratPlotTrack(iyMin, iyMax, iYInc, stStruct.stICS);
+		pColumn = new rockColumnPlotTrack(top, base, scale, stStruct.stParseRock);
+		pLASRock = new rockPlotTrack(top, base, scale);
+		pPhi = new phiPlotTrack(top, base, scale, stStruct.stPorosity);
+		pFossils = new fossilPlotTrack(top, base, scale, stStruct.stFossils);
+		pSedimentary = new sedimentaryPlotTrack(top, base, scale, stStruct.stSedStruct);
+		pRockColor = new rockColorPlotTrack(top, base, scale);
+		pStrat = new stratPlotTrack(top, base, scale, stStruct.stICS);
 
 		addMouseListener(this);
 		addMouseMotionListener(this);
@@ -197,29 +197,29 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 
 	}
 
-	public sydazaPlot(iqstratStruct stStruct, double iyMin, double iyMax, int iYInc) {
+	public sydazaPlot(iqstratStruct stStruct, double top, double base, int scale) {
 
 		// This constructor has no cursors, so mouse movement never changes the cursor.
 		super();
 
 		this.stStruct = stStruct;
 		setPlotWidth();
-		setPlotHeight(iYInc, iyMax, iyMin);
+		setPlotHeight(scale, base, top);
 
 		plotMap = new plotMapping();
-		pLAS = new lasPlotTrack(iyMin, iyMax, iYInc);
-		pThinPhi = new lasPlotThinPhiTrack(iyMin, iyMax, iYInc);
-		pColorlith = new lithPlotColorlith(iyMin, iyMax, iYInc);
-		pLithology = new lithologyPlotTrack(iyMin, iyMax, iYInc, stStruct.stSymbols);
+		pLAS = new lasPlotTrack(top, base, scale);
+		pThinPhi = new lasPlotThinPhiTrack(top, base, scale);
+		pColorlith = new lithPlotColorlith(top, base, scale);
+		pLithology = new lithologyPlotTrack(top, base, scale, stStruct.stSymbols);
 		pLegend = new lithologyPlotSymbolLegend(stStruct.stSymbols);
 		pRockLegend = new rockColumnPlotLegend(stStruct.stParseRock);
-		pColumn = new rockColumnPlotTrack(iyMin, iyMax, iYInc, stStruct.stParseRock);
-		pLASRock = new rockPlotTrack(iyMin, iyMax, iYInc);
-		pPhi = new phiPlotTrack(iyMin, iyMax, iYInc, stStruct.stPorosity);
-		pFossils = new fossilPlotTrack(iyMin, iyMax, iYInc, stStruct.stFossils);
-		pSedimentary = new sedimentaryPlotTrack(iyMin, iyMax, iYInc, stStruct.stSedStruct);
-		pRockColor = new rockColorPlotTrack(iyMin, iyMax, iYInc);
-		pStrat = new stratPlotTrack(iyMin, iyMax, iYInc, stStruct.stICS);
+		pColumn = new rockColumnPlotTrack(top, base, scale, stStruct.stParseRock);
+		pLASRock = new rockPlotTrack(top, base, scale);
+		pPhi = new phiPlotTrack(top, base, scale, stStruct.stPorosity);
+		pFossils = new fossilPlotTrack(top, base, scale, stStruct.stFossils);
+		pSedimentary = new sedimentaryPlotTrack(top, base, scale, stStruct.stSedStruct);
+		pRockColor = new rockColorPlotTrack(top, base, scale);
+		pStrat = new stratPlotTrack(top, base, scale, stStruct.stICS);
 
 		addMouseListener(this);
 		addMouseMotionListener(this);
@@ -426,7 +426,7 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 		// component's current size.
 		img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
 		Graphics2D g2 = img.createGraphics();
-		g2.setColor(java.awt.Color.white);
+		g2.setColor(Color.white);
 		g2.fillRect(0, 0, w, h);
 		paint(g2);
 		g2.dispose();
@@ -578,11 +578,11 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 
 	// Set Plot Height in Pixels
 
-	public void setPlotHeight(int iy, double depthEnd, double depthStart) {
+	public void setPlotHeight(int scale, double depthEnd, double depthStart) {
 
 		this.depthStart = depthStart;
 		this.depthEnd = depthEnd;
-		this.iScale = iy;
+		this.iScale = scale;
 
 		// compute logHeight and Height
 		this.iLogHeight = (int) (100.0 * Math.abs((depthEnd - depthStart)) / iqstratTracksStruct.SCALE[iScale]);
@@ -593,24 +593,24 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 
 	// set labels on Panel3 
 
-	public void setTextfields(JLabel iOrder, JLabel iWell, JLabel iAPI, JLabel iTops,
-	                          JLabel iDepth, JLabel iElev) {
+	public void setTextfields(JLabel lblOrder, JLabel lblWell, JLabel lblAPI, JLabel lblTops,
+	                          JLabel lblDepth, JLabel lblElev) {
 
-		this.lblOrder = iOrder;
-		this.lblWell = iWell;
-		this.lblAPI = iAPI;
-		this.lblTops = iTops;
-		this.lblDepth = iDepth;
-		this.lblElev = iElev;
+		this.lblOrder = lblOrder;
+		this.lblWell = lblWell;
+		this.lblAPI = lblAPI;
+		this.lblTops = lblTops;
+		this.lblDepth = lblDepth;
+		this.lblElev = lblElev;
 
 	}
 
 	// Set Title 1 and 2
 
-	public void setTitles(String iT1, String iT2) {
+	public void setTitles(String sTitle1, String sTitle2) {
 
-		this.sTitle1 = new String(iT1);
-		this.sTitle2 = new String(iT2);
+		this.sTitle1 = new String(sTitle1);
+		this.sTitle2 = new String(sTitle2);
 		this.repaint();
 
 	}
@@ -627,21 +627,21 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 
 	// Set Scale and depth range for this plot and all tracks
 
-	public void setScale(int iy, double depthEnd, double depthStart) {
+	public void setScale(int scale, double depthEnd, double depthStart) {
 
 		// Every track gets the same range and scale so its depth-to-pixel map matches the grid.
-		setPlotHeight(iy, depthEnd, depthStart);
-		if (pLAS != null) pLAS.setPlotHeight(iy, depthEnd, depthStart);
-		if (pThinPhi != null) pThinPhi.setPlotHeight(iy, depthEnd, depthStart);
-		if (pColorlith != null) pColorlith.setPlotHeight(iy, depthEnd, depthStart);
-		if (pLithology != null) pLithology.setPlotHeight(iy, depthEnd, depthStart);
-		if (pColumn != null) pColumn.setPlotHeight(iy, depthEnd, depthStart);
-		if (pLASRock != null) pLASRock.setPlotHeight(iy, depthEnd, depthStart);
-		if (pPhi != null) pPhi.setPlotHeight(iy, depthEnd, depthStart);
-		if (pFossils != null) pFossils.setPlotHeight(iy, depthEnd, depthStart);
-		if (pSedimentary != null) pSedimentary.setPlotHeight(iy, depthEnd, depthStart);
-		if (pRockColor != null) pRockColor.setPlotHeight(iy, depthEnd, depthStart);
-		if (pStrat != null) pStrat.setPlotHeight(iy, depthEnd, depthStart);
+		setPlotHeight(scale, depthEnd, depthStart);
+		if (pLAS != null) pLAS.setPlotHeight(scale, depthEnd, depthStart);
+		if (pThinPhi != null) pThinPhi.setPlotHeight(scale, depthEnd, depthStart);
+		if (pColorlith != null) pColorlith.setPlotHeight(scale, depthEnd, depthStart);
+		if (pLithology != null) pLithology.setPlotHeight(scale, depthEnd, depthStart);
+		if (pColumn != null) pColumn.setPlotHeight(scale, depthEnd, depthStart);
+		if (pLASRock != null) pLASRock.setPlotHeight(scale, depthEnd, depthStart);
+		if (pPhi != null) pPhi.setPlotHeight(scale, depthEnd, depthStart);
+		if (pFossils != null) pFossils.setPlotHeight(scale, depthEnd, depthStart);
+		if (pSedimentary != null) pSedimentary.setPlotHeight(scale, depthEnd, depthStart);
+		if (pRockColor != null) pRockColor.setPlotHeight(scale, depthEnd, depthStart);
+		if (pStrat != null) pStrat.setPlotHeight(scale, depthEnd, depthStart);
 		this.repaint();
 
 	}
@@ -922,10 +922,7 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 		int n = 0;
 		int iPixelX = -1;
 		int iTrackWide = 0;
-		int iPixelLeft = 0;
-		int iPixelRight = 0;
 		stratListStruct stStrat = null;
-		double depthZeller = 0.0;
 
 		// determine mouse well position [iWell] ...
 		if (stXList != null) {
@@ -1025,18 +1022,9 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 						if (stStrat != null && n == iWell) {
 							for (m = 0; m < stStrat.iCount; m++) {
 
-								depthZeller = (int) stStrat.stItem[m].depthStart;
 								// if within depth range
 								if (depthCheck >= stStrat.stItem[m].depthStart - 1.0 &&
 										depthCheck <= stStrat.stItem[m].depthStart + 1.0) {
-									// determine column edges
-									iPixelLeft = 0;
-									iPixelRight = 0;
-									if (stXList.stItem[n].stControl.iTracks.length > 0) {
-										iPixelLeft = iStart[n][0];
-										iPixelX = iStart[n][stXList.stItem[n].stControl.iTracks.length - 1];
-										iPixelRight = iPixelLeft + getTrackWidth(n, stXList.stItem[n].stControl.iTracks[stXList.stItem[n].stControl.iTracks.length - 1]);
-									}
 									// snap depth to the top
 									depthReal = stStrat.stItem[m].depthStart;
 									if (iCopy == 0) {
@@ -1097,8 +1085,6 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 	public void mouseClicked(MouseEvent event) {
 
 		int iMouseX = event.getX();
-		int iMouseY = event.getY();
-		double ye = 0.0;
 		int m = 0;
 		int n = 0;
 		int iPixelX = -1;
@@ -1118,7 +1104,6 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 						switch (stXList.stItem[n].stControl.iTracks[m]) {
 							case 50:
 								if (iMouseX > iPixelX && iMouseX < iPixelX + iTrackWide) {
-									ye = (computeMouseDepth(iMouseY) * 100) / 100.0;
 									sydazaDataUtility.getElevation(iDatum, sDatum, stXList.stItem[n]);
 									if (notifier != null) {
 										notifier.notifyObservers(new String("Filter Tops"));
@@ -1152,7 +1137,7 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 
 		// cross section title
 		iSavedWidth = sLabel.length();
-		g.drawString(sLabel, (int) (iWidth / 2) - (iSavedWidth * 4), 14);
+		g.drawString(sLabel, iWidth / 2 - (iSavedWidth * 4), 14);
 
 		// Depth Track
 		g.drawLine(iLabelStartX + iLabelStartX, LABELSTART, iTrackWidth, LABELSTART);
@@ -1192,7 +1177,7 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 			for (int n = 0; n < stXList.iCount; n++) {
 
 				// get well half width
-				iWellHalf = (int) (iWide[n] / 2);
+				iWellHalf = iWide[n] / 2;
 
 				// get starting position of first track for this well
 				iPixelX = iStart[n][0];
@@ -1588,8 +1573,6 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 		int m = 0;
 		int n = 0;
 		int iTrack = 0;
-		int iLeft = 0;
-		int iSaved = 0;
 		int iLitho = 0;						// lithlogy track to need color legend
 
 		int iPixelX = 0;   	// pixel x
@@ -1681,10 +1664,6 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 						pStrat.draw(g, iTrack, iPixelX, iTrackWide, n);
 
 					}
-
-					// system variables
-					iLeft = iStart[n][0] + iWide[n];
-					iSaved = iWide[n];
 
 				}
 			}
