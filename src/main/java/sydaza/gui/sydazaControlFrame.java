@@ -573,7 +573,6 @@ public class sydazaControlFrame extends JFrame implements ActionListener, Observ
                        rockColorListStruct stColor,
                        iqstratRemarkListStruct stRemarks
                      ) {
-    int iSelected = -1;
     stratListStruct stSource = null;
 
     // get rid of memory that has been freed up
@@ -851,7 +850,6 @@ public class sydazaControlFrame extends JFrame implements ActionListener, Observ
   * Sets the depth range from the text fields
   */
   private void setDepth() {
-    double dTemp1=0, dTemp2=0;
     // No numeric check is made here. Text is validated only when a field loses focus.
     dStart = cmnString.stringToDouble( txtStart.getText() );
     dEnd = cmnString.stringToDouble( txtEnd.getText() );
@@ -880,7 +878,7 @@ public class sydazaControlFrame extends JFrame implements ActionListener, Observ
   * Sets the datum and recomputes the depth range of all wells
   */
   private void setDatum( int iDatumType ) {
-    double dEleva=0, dMaxDepthRemark=0, dMinDepthRemark=0;
+    double dEleva=0;
     iqstratRemarkListStruct remarks = null;
     lasFileDataStruct las = null;
 
@@ -993,12 +991,11 @@ public class sydazaControlFrame extends JFrame implements ActionListener, Observ
                                                               lithologySymbolsListStruct symbols
                                                             ) {
     lithologyListStruct stLithoAll = null;
-    String sValue="0";
 
     if( las != null ) {
       // Lithology intervals span the LAS depth range, and a null LAS returns null.
       lithologyListStruct stLithoPart = lithologyUtility.buildNew( 0, las.depthStart, las.depthEnd );
-      java.lang.String sKEY = new java.lang.String( cmnString.UniqueName() );
+      String sKEY = new String( cmnString.UniqueName() );
 
       // building the keys for lithology; used to link lithology to LAS data
       for( int i=0; i<stLithoPart.iCount; i++ ) {
@@ -1063,8 +1060,6 @@ public class sydazaControlFrame extends JFrame implements ActionListener, Observ
   * @param e ActionEvent that passes the action symbolic name
   */
   public void actionPerformed(ActionEvent e) {
-    String sError = "";
-
     // get rid of any memory that has been recycled
     if( pnlMemory != null ) pnlMemory.freeMemory();
 
@@ -1154,17 +1149,8 @@ public class sydazaControlFrame extends JFrame implements ActionListener, Observ
   * Updates the plot panel based on external changes
   */
   public void update(Observable o, Object arg ) {
-    int iIndex = -1;
     // arg must be a String, since the cast throws for any other type.
     String sMessage = new String((String)arg);
-    int iListIndex = -1;
-    String sHugo = "0";
-    String sMKD = "0";
-    String sEmpty = "";
-    double dPhi = 0;
-    String sKGS = "";
-    int iHugo = 0;
-    Object myObject = null;
 
     // get rid of any memory that has been recycled
     if( pnlMemory != null ) pnlMemory.freeMemory();
@@ -1205,7 +1191,6 @@ public class sydazaControlFrame extends JFrame implements ActionListener, Observ
     }
 
     if( sMessage.equals( "Source Tops Modified" ) ) {
-      myObject = null;
       if( stList != null ) {
         // Needs at least two wells, because the regional type log replaces the tops of well 1.
         if( stList.iCount > 1 && stList.stItem[1] != null ) {
