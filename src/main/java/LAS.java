@@ -149,7 +149,7 @@ public class LAS extends Applet
     {
       URL urlIcon = null;
       stCMN.urlDirCodeBase = this.getClass().getClassLoader().getResource(".");
-      sPath = ((URL)getClass().getClassLoader().getResource("images")).toString();
+      sPath = getClass().getClassLoader().getResource("images").toString();
 
       stCMN.sImagePath = new String(sPath);
 
@@ -173,10 +173,10 @@ public class LAS extends Applet
 		// be on the class path.
 		cl = this.getClass().getClassLoader();
 
-		sPath = ( (URL) cl.getResource("data")).toString();
+		sPath = cl.getResource("data").toString();
 		stCMN.sPath = new String(sPath);
 
-		sPath = ( (URL) cl.getResource("images")).toString();
+		sPath = cl.getResource("images").toString();
 		stCMN.sImagePath = new String(sPath);
 
 		stCMN.cl = cl;
@@ -364,18 +364,18 @@ public class LAS extends Applet
 
   private void readRockColorChart()
   {
-    ReadColorChartXML bio = null;
+    ReadColorChartXML chart = null;
 
-    bio = new ReadColorChartXML(1);
-    stStruct.stRockColor = bio.Process(stStruct.stCMN.sPath +"/rock_color_catalog.xml");
+    chart = new ReadColorChartXML(1);
+    stStruct.stRockColor = chart.Process(stStruct.stCMN.sPath +"/rock_color_catalog.xml");
   }  
 
   private void readSoilColorChart()
   {
-    ReadColorChartXML bio = null;
+    ReadColorChartXML chart = null;
 
-    bio = new ReadColorChartXML(1);
-    stStruct.stSoilColor = bio.Process(stStruct.stCMN.sPath +"/soil_color_catalog.xml");
+    chart = new ReadColorChartXML(1);
+    stStruct.stSoilColor = chart.Process(stStruct.stCMN.sPath +"/soil_color_catalog.xml");
   }  
 
 	private void readRockColumn()
