@@ -14,7 +14,6 @@ import rock.rockDataListStruct;
 import rock.rockStandardTools;
 
 import sydaza.sydazaDataListStruct;
-import sydaza.sydazaDataUtility;
 
 public class rockPlotTrack extends Canvas 
 {
@@ -121,8 +120,6 @@ double dMinLog = 0;
 
     if (stXList != null) {
       if (stXList.stItem[iPlot] != null) {
-        sydazaDataUtility.getElevation(iDatum, sDatum, stXList.stItem[iPlot]);
-
         stRock = stXList.stItem[iPlot].stRock;
         iqstratHeadersStruct stHeader = stXList.stItem[iPlot].stHeader;
         if (stHeader != null)
@@ -272,8 +269,6 @@ int iLABEL_ROW = -1;
 
    if (stXList != null) {
       if (stXList.stItem[iPlot] != null) {
-        sydazaDataUtility.getElevation(iDatum, sDatum, stXList.stItem[iPlot]);
-
         stRock = stXList.stItem[iPlot].stRock;
       }
     }
@@ -422,8 +417,6 @@ public void drawTrackCurves(Graphics g, int t, int xStart, int W, int iPlot) {
 
   if (stXList != null) {
       if (stXList.stItem[iPlot] != null) {
-        sydazaDataUtility.getElevation(iDatum, sDatum, stXList.stItem[iPlot]);
-
         stRock = stXList.stItem[iPlot].stRock;
         iqstratHeadersStruct stHeader = stXList.stItem[iPlot].stHeader;
         if (stHeader != null)

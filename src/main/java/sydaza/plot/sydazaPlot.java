@@ -1104,7 +1104,6 @@ public class sydazaPlot extends Canvas implements MouseListener, MouseMotionList
 						switch (stXList.stItem[n].stControl.iTracks[m]) {
 							case 50:
 								if (iMouseX > iPixelX && iMouseX < iPixelX + iTrackWide) {
-									sydazaDataUtility.getElevation(iDatum, sDatum, stXList.stItem[n]);
 									if (notifier != null) {
 										notifier.notifyObservers(new String("Filter Tops"));
 									}
